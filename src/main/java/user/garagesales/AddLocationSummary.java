@@ -405,7 +405,7 @@ public class AddLocationSummary extends AppCompatActivity{
         Log.i("isValidAddress", " " + finalAddress1 + " " + finalAddress2 + " " + finalState + " " + finalCountry);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // Apart from whitespace, the values are inserted into the query string unencoded.
-        String url = "https://apilayer.net/api/validate?access_key=YOUR_ACCESS_KEY&address1="
+        String url = getString(R.string.address_validation_url)
                 + finalAddress1 + "&address2=" + finalAddress2 +
                 "&postal_code=" + finalPostalCode + "&locality=" + finalCity  +
                 "&country_code=" + finalCountry +

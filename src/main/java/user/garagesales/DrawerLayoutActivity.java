@@ -160,6 +160,10 @@ public class DrawerLayoutActivity extends AppCompatActivity
      */
     private void initialization()
     {
+        if(findViewById(R.id.drawer_layout)!=null)
+        {
+            drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        }
         if(findViewById(R.id.drawer_layout_800dp)!=null)
         {
             drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout_800dp);
@@ -224,9 +228,11 @@ public class DrawerLayoutActivity extends AppCompatActivity
         generalListFragmentFlag=((GarageSales) getApplication()).getGeneralListFragmentFlag();
         profileFragmentFlag=((GarageSales) getApplication()).getProfileFragmentFlag();
         settingsFragmentFlag=((GarageSales) getApplication()).getSettingsFragmentFlag();
-        // Only the first set flag wins, in this order: map, general list, profile, settings. Menu
-        // indices used here are 0 map, 1 general list, 3 profile, 4 settings, 5 and 6 the about
-        // and privacy pages.
+        mapFragmentAboutFlag=((GarageSales) getApplication()).getMapFragmentAboutFlag();
+        mapFragmentPrivacyFlag=((GarageSales) getApplication()).getMapFragmentPrivacyFlag();
+        // Only the first set flag wins, in this order: map, general list, profile, settings, about,
+        // privacy. Menu indices used here are 0 map, 1 general list, 3 profile, 4 settings, 5 and 6
+        // the about and privacy pages.
         if(mapFragmentFlag){
             navigationView.getMenu().getItem(0).setChecked(true);
             ((GarageSales) getApplication()).setMapFragmentFlag(false);
@@ -435,8 +441,7 @@ public class DrawerLayoutActivity extends AppCompatActivity
                         finish();
                         break;
                     // Settings, view ads, location and profile swap the fragment in place. The
-                    // drawer is closed only when one of the sized drawer roots exists, since
-                    // drawerLayout is only assigned then.
+                    // drawer is closed only when one of the sized drawer roots exists.
                     case R.id.settings:
                         fragmentManager=getFragmentManager();
                         fragmentTransaction=fragmentManager.beginTransaction();

@@ -209,7 +209,7 @@ public class EditProfileActivity1 extends AppCompatActivity{
         RequestQueue queue = Volley.newRequestQueue(EditProfileActivity1.this);
         // Every parameter value was encoded above, so the address text cannot break the query
         // string.
-        String url ="https://apilayer.net/api/validate?access_key=YOUR_ACCESS_KEY&address1="+addressLine1Trim+
+        String url =getString(R.string.address_validation_url)+addressLine1Trim+
                 "&address2=" + addressLine2Trim + "&postal_code=" + postalCodeTrim + "&locality=" + cityTrim+
                 "&country_code=" + countryTrim + "&region=" + stateTrim;
 

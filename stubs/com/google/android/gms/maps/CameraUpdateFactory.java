@@ -1,0 +1,14 @@
+// A plain stand-in for Google Maps (a renderer): builds the camera moves GoogleMap.moveCamera
+// takes. Draws nothing real.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

@@ -1,0 +1,13 @@
+// A plain stand-in for Google Maps (a renderer): a point given by latitude and longitude in
+// degrees. Draws nothing real.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
