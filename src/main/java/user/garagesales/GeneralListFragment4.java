@@ -20,11 +20,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Lists the current sale ads of every user. Locations is read once, and each ad whose end date
@@ -104,7 +100,7 @@ public class GeneralListFragment4 extends Fragment {
                 }
                 for (DataSnapshot locationSnapshot : dataSnapshot.getChildren()) {
                     LocationDetail loc = locationSnapshot.getValue(LocationDetail.class);
-                    if (dateCheck(loc.getEndDate()).equals("active")) {
+                    if (ProfileFragment.dateCheck(loc.getEndDate()).equals("active")) {
                         addSale(loc);
                     }
                 }
@@ -145,29 +141,5 @@ public class GeneralListFragment4 extends Fragment {
         day3.add(loc.getStartTime3() + " - " + loc.getEndTime3());
         day4.add(loc.getStartTime4() + " - " + loc.getEndTime4());
         day5.add(loc.getStartTime5() + " - " + loc.getEndTime5());
-    }
-
-    /**
-     * The same rule as ProfileFragment.dateCheck, which is private there: "active" when today is
-     * on or before endDate (yyyy-MM-dd), "inactive" otherwise or when endDate is null or does not
-     * parse.
-     */
-    private String dateCheck(String endDate) {
-        String flag = "inactive";
-        Calendar calToday = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        try {
-            // Calendar.MONTH is zero-based
-            Date tod = sdf.parse(calToday.get(Calendar.YEAR) + "-" + (calToday.get(Calendar.MONTH) + 1) + "-" + calToday.get(Calendar.DAY_OF_MONTH));
-            if (endDate != null) {
-                Date e = sdf.parse(endDate);
-                if (!tod.after(e)) {
-                    flag = "active";
-                }
-            }
-        } catch (ParseException ex) {
-            ex.printStackTrace();
-        }
-        return flag;
     }
 }

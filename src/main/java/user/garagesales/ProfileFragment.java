@@ -703,7 +703,7 @@ public class ProfileFragment extends Fragment {
      * Returns "active" when today is on or before endDate and "inactive" otherwise. A null endDate
      * or one that does not parse also gives "inactive". endDate is expected in yyyy-MM-dd form.
      */
-    private String dateCheck(String endDate) {
+    static String dateCheck(String endDate) {
         String flag;
         Calendar calToday = Calendar.getInstance();
         Calendar calEnd = Calendar.getInstance();

@@ -56,6 +56,28 @@ final class TestSupport {
         return text == null ? null : text.getText().toString();
     }
 
+    /** The texts of every shown TextView of the activity, one a line, in layout order. */
+    static String texts(Activity activity) {
+        StringBuilder all = new StringBuilder();
+        collectTexts(activity.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder all) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), all);
+            }
+        }
+    }
+
     private static TextView find(View view, int id) {
         TextView found = null;
         if (view.getId() == id && view instanceof TextView) {
@@ -103,6 +125,17 @@ final class TestSupport {
         FirebaseDatabase.getInstance().getReference("UsersPicture").child(uid)
                 .setValue(new UsersPicture(uid, fullName, "none"));
         return uid;
+    }
+
+    /** Logs in on the login screen and waits out the splash: the main screen the user then sees. */
+    static DrawerLayoutActivity logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.email, email);
+        type(login, R.id.password, password);
+        press(login, R.id.login_button);
+        SplashScreenActivity splash = follow(login, SplashScreenActivity.class);
+        idleFor(2000);
+        return follow(splash, DrawerLayoutActivity.class);
     }
 
     static SharedPreferences preferences() {

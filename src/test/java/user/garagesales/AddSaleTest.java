@@ -1,0 +1,172 @@
+package user.garagesales;
+
+import android.app.Activity;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.addressvalidation.AddressValidationServer;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Placing a sale ad from the drawer: the wizard, the summary, the address check and the save. */
+@RunWith(RobolectricTestRunner.class)
+public class AddSaleTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FirebaseDatabase.getInstance().getReference("Locations").removeValue();
+        FirebaseDatabase.getInstance().getReference("UsersPicture").removeValue();
+        TestSupport.idle();
+        AddressValidationServer.start();
+    }
+
+    @Test
+    public void placeAdWalksTheWizardSavesTheAdAndOpensYourProfileOnIt() throws Exception {
+        DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Sam Seller");
+        AddEndTimeActivity times = walkToTimes(main, "24 Sussex Drive", "Unit 2", "Ottawa", "Canada",
+                "Ontario", "K1M 1M4", 1, 2);
+        assertEquals(View.VISIBLE, times.findViewById(R.id.day2_end).getVisibility());
+        assertEquals(View.GONE, times.findViewById(R.id.day3_start).getVisibility());
+        SaleSupport.pickTime(times, R.id.day1_start, 9, 15);
+        SaleSupport.pickTime(times, R.id.day1_end, 14, 45);
+        SaleSupport.pickTime(times, R.id.day2_start, 10, 30);
+        SaleSupport.pickTime(times, R.id.day2_end, 16, 0);
+        TestSupport.press(times, R.id.next_item_button2);
+
+        AddLocationSummary summary = TestSupport.follow(times, AddLocationSummary.class);
+        assertEquals("24 Sussex Drive", SaleSupport.text(summary, R.id.address_line_1));
+        assertEquals("Unit 2", SaleSupport.text(summary, R.id.address_line_2));
+        assertEquals("Ottawa", SaleSupport.text(summary, R.id.city));
+        assertEquals("Ontario", SaleSupport.text(summary, R.id.state));
+        assertEquals("Canada", SaleSupport.text(summary, R.id.country));
+        assertEquals("K1M 1M4", SaleSupport.text(summary, R.id.postal_code));
+        assertEquals(SaleSupport.day(1), SaleSupport.text(summary, R.id.start_date));
+        assertEquals(SaleSupport.day(2), SaleSupport.text(summary, R.id.end_date));
+        assertEquals("09:15 hrs", SaleSupport.text(summary, R.id.start_time1));
+        assertEquals("14:45 hrs", SaleSupport.text(summary, R.id.end_time1));
+        assertEquals("10:30 hrs", SaleSupport.text(summary, R.id.start_time2));
+        assertEquals("16:0 hrs", SaleSupport.text(summary, R.id.end_time2));
+        assertEquals(View.GONE, summary.findViewById(R.id.start_time3).getVisibility());
+
+        SaleSupport.pressUntil(summary, R.id.register, "We check the validity of the address");
+        SaleSupport.answerDialog(BUTTON_POSITIVE);
+        assertEquals("Location Added", ShadowToast.getTextOfLatestToast());
+        LocationDetail saved = SaleSupport.storedAd(SaleSupport.uid());
+        assertEquals("24 Sussex Drive", saved.getAddressLine1());
+        assertEquals("K1M 1M4", saved.getPostalCode());
+        assertEquals(SaleSupport.day(2), saved.getEndDate());
+        assertEquals("16:0", saved.getEndTime2());
+        assertNull(saved.getStartTime3());
+
+        DrawerLayoutActivity after = TestSupport.follow(summary, DrawerLayoutActivity.class);
+        TestSupport.idleFor(2500);
+        NavigationView drawer = after.findViewById(R.id.drawer_nav_view);
+        assertTrue(drawer.getMenu().findItem(R.id.your_profile).isChecked());
+        assertEquals("Your Ad", ((Toolbar) after.findViewById(R.id.toolbar)).getTitle().toString());
+        TestSupport.idleFor(5000);
+        assertEquals("24 Sussex Drive", SaleSupport.text(after, R.id.address_line_1));
+        assertEquals("Ottawa", SaleSupport.text(after, R.id.city));
+        assertEquals(SaleSupport.day(1), SaleSupport.text(after, R.id.start_date));
+        assertEquals("10:30 hrs", SaleSupport.text(after, R.id.start_time2));
+    }
+
+    @Test
+    public void anAddressTheCheckCallsInvalidIsRefusedThroughTheStateScreen() throws Exception {
+        DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Una States");
+        AddEndTimeActivity times = walkToTimes(main, "1 Congress Ave", "", "Austin", "United States",
+                "Texas", "7870", 1, 1);
+        SaleSupport.pickTime(times, R.id.day1_start, 9, 0);
+        SaleSupport.pickTime(times, R.id.day1_end, 12, 0);
+        TestSupport.press(times, R.id.next_item_button2);
+        AddLocationSummary summary = TestSupport.follow(times, AddLocationSummary.class);
+        assertEquals("Texas", SaleSupport.text(summary, R.id.state));
+        assertEquals("United States", SaleSupport.text(summary, R.id.country));
+
+        SaleSupport.settle(2000);
+        TestSupport.press(summary, R.id.register);
+        assertEquals("Address is invalid. Please check address before registering.", SaleSupport.dialogMessage());
+        assertEquals("Not Valid", ShadowToast.getTextOfLatestToast());
+        assertNull(SaleSupport.storedAd(SaleSupport.uid()));
+    }
+
+    @Test
+    public void aUserWhoHasAnAdIsRefusedAnother() throws Exception {
+        DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Ada Again");
+        String uid = SaleSupport.uid();
+        SaleSupport.storeAd(uid, "9 Elm Street", "Toronto", "Ontario", "Canada", "M5V 2T6", 0, 0, "10:0", "14:0");
+
+        AddEndTimeActivity times = walkToTimes(main, "24 Sussex Drive", "", "Ottawa", "Canada",
+                "Ontario", "K1M 1M4", 1, 1);
+        SaleSupport.pickTime(times, R.id.day1_start, 9, 0);
+        SaleSupport.pickTime(times, R.id.day1_end, 12, 0);
+        TestSupport.press(times, R.id.next_item_button2);
+        AddLocationSummary summary = TestSupport.follow(times, AddLocationSummary.class);
+        SaleSupport.settle(2000);
+        TestSupport.press(summary, R.id.register);
+
+        assertEquals("An ad already exists. Please delete the ad before posting another ad.",
+                SaleSupport.dialogMessage());
+        assertEquals("9 Elm Street", SaleSupport.storedAd(uid).getAddressLine1());
+    }
+
+    /** From the drawer's Place ad through the address and date screens to the time screen. */
+    private static AddEndTimeActivity walkToTimes(Activity main, String addressLine1, String addressLine2,
+                                                  String cityName, String countryName, String region,
+                                                  String postalCode, int startFromToday, int endFromToday) {
+        SaleSupport.drawer(main, R.id.place_ad);
+        AddAddressLine1Activity line1 = TestSupport.follow(main, AddAddressLine1Activity.class);
+        TestSupport.type(line1, R.id.address_line_1, addressLine1);
+        TestSupport.press(line1, R.id.next_item_button);
+        AddAddressLine2Activity line2 = TestSupport.follow(line1, AddAddressLine2Activity.class);
+        TestSupport.type(line2, R.id.address_line_2, addressLine2);
+        TestSupport.press(line2, R.id.next_item_button2);
+        AddCityActivity city = TestSupport.follow(line2, AddCityActivity.class);
+        TestSupport.type(city, R.id.city, cityName);
+        TestSupport.press(city, R.id.next_item_button2);
+        AddCountryActivity country = TestSupport.follow(city, AddCountryActivity.class);
+        choose(country, countryName);
+        TestSupport.press(country, R.id.continue_btn);
+        Activity regionScreen = countryName.equals("Canada")
+                ? TestSupport.follow(country, AddProvinceActivity.class)
+                : TestSupport.follow(country, AddStateActivity.class);
+        choose(regionScreen, region);
+        TestSupport.press(regionScreen, R.id.next_item_button2);
+        AddPostalCodeActivity postal = TestSupport.follow(regionScreen, AddPostalCodeActivity.class);
+        TestSupport.type(postal, R.id.postal_code, postalCode);
+        TestSupport.press(postal, R.id.next_item_button2);
+        AddStartDateActivity start = TestSupport.follow(postal, AddStartDateActivity.class);
+        SaleSupport.pickDate(start, R.id.choose_start_date, startFromToday);
+        TestSupport.press(start, R.id.next_item_button2);
+        AddEndDateActivity end = TestSupport.follow(start, AddEndDateActivity.class);
+        SaleSupport.pickDate(end, R.id.choose_end_date, endFromToday);
+        TestSupport.press(end, R.id.next_item_button2);
+        return TestSupport.follow(end, AddEndTimeActivity.class);
+    }
+
+    /** Checks the radio button with that label, as a finger does. */
+    private static void choose(Activity activity, String label) {
+        RadioGroup group = activity.findViewById(R.id.radio);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) group.getChildAt(i);
+            if (button.getText().toString().equals(label)) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + label);
+    }
+}
