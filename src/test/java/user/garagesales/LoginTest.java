@@ -1,7 +1,6 @@
 package user.garagesales;
 
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -44,11 +43,8 @@ public class LoginTest {
         assertFalse(preferences.contains("profilePictureUrl"));
         assertTrue(login.isFinishing());
 
-        SplashScreenActivity splash = TestSupport.follow(login, SplashScreenActivity.class);
-        TestSupport.idleFor(2000);
-        DrawerLayoutActivity main = TestSupport.follow(splash, DrawerLayoutActivity.class);
-        assertTrue(splash.isFinishing());
-        assertEquals("Ann Login", ((TextView) main.findViewById(R.id.header_text)).getText().toString());
+        // MainScreenTest follows the splash on to the main screen.
+        TestSupport.follow(login, SplashScreenActivity.class);
 
         LoginActivity nextStart = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(nextStart.isFinishing());
