@@ -1,11 +1,8 @@
 package user.garagesales;
 
-import android.app.Activity;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -37,7 +34,7 @@ public class AddSaleTest {
     @Test
     public void placeAdWalksTheWizardSavesTheAdAndOpensYourProfileOnIt() throws Exception {
         DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Sam Seller");
-        AddEndTimeActivity times = walkToTimes(main, "24 Sussex Drive", "Unit 2", "Ottawa", "Canada",
+        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "24 Sussex Drive", "Unit 2", "Ottawa", "Canada",
                 "Ontario", "K1M 1M4", 1, 2);
         assertEquals(View.VISIBLE, times.findViewById(R.id.day2_end).getVisibility());
         assertEquals(View.GONE, times.findViewById(R.id.day3_start).getVisibility());
@@ -87,7 +84,7 @@ public class AddSaleTest {
     @Test
     public void anAddressTheCheckCallsInvalidIsRefusedThroughTheStateScreen() throws Exception {
         DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Una States");
-        AddEndTimeActivity times = walkToTimes(main, "1 Congress Ave", "", "Austin", "United States",
+        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "1 Congress Ave", "", "Austin", "United States",
                 "Texas", "7870", 1, 1);
         SaleSupport.pickTime(times, R.id.day1_start, 9, 0);
         SaleSupport.pickTime(times, R.id.day1_end, 12, 0);
@@ -109,7 +106,7 @@ public class AddSaleTest {
         String uid = SaleSupport.uid();
         SaleSupport.storeAd(uid, "9 Elm Street", "Toronto", "Ontario", "Canada", "M5V 2T6", 0, 0, "10:0", "14:0");
 
-        AddEndTimeActivity times = walkToTimes(main, "24 Sussex Drive", "", "Ottawa", "Canada",
+        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "24 Sussex Drive", "", "Ottawa", "Canada",
                 "Ontario", "K1M 1M4", 1, 1);
         SaleSupport.pickTime(times, R.id.day1_start, 9, 0);
         SaleSupport.pickTime(times, R.id.day1_end, 12, 0);
@@ -121,52 +118,5 @@ public class AddSaleTest {
         assertEquals("An ad already exists. Please delete the ad before posting another ad.",
                 SaleSupport.dialogMessage());
         assertEquals("9 Elm Street", SaleSupport.storedAd(uid).getAddressLine1());
-    }
-
-    /** From the drawer's Place ad through the address and date screens to the time screen. */
-    private static AddEndTimeActivity walkToTimes(Activity main, String addressLine1, String addressLine2,
-                                                  String cityName, String countryName, String region,
-                                                  String postalCode, int startFromToday, int endFromToday) {
-        SaleSupport.drawer(main, R.id.place_ad);
-        AddAddressLine1Activity line1 = TestSupport.follow(main, AddAddressLine1Activity.class);
-        TestSupport.type(line1, R.id.address_line_1, addressLine1);
-        TestSupport.press(line1, R.id.next_item_button);
-        AddAddressLine2Activity line2 = TestSupport.follow(line1, AddAddressLine2Activity.class);
-        TestSupport.type(line2, R.id.address_line_2, addressLine2);
-        TestSupport.press(line2, R.id.next_item_button2);
-        AddCityActivity city = TestSupport.follow(line2, AddCityActivity.class);
-        TestSupport.type(city, R.id.city, cityName);
-        TestSupport.press(city, R.id.next_item_button2);
-        AddCountryActivity country = TestSupport.follow(city, AddCountryActivity.class);
-        choose(country, countryName);
-        TestSupport.press(country, R.id.continue_btn);
-        Activity regionScreen = countryName.equals("Canada")
-                ? TestSupport.follow(country, AddProvinceActivity.class)
-                : TestSupport.follow(country, AddStateActivity.class);
-        choose(regionScreen, region);
-        TestSupport.press(regionScreen, R.id.next_item_button2);
-        AddPostalCodeActivity postal = TestSupport.follow(regionScreen, AddPostalCodeActivity.class);
-        TestSupport.type(postal, R.id.postal_code, postalCode);
-        TestSupport.press(postal, R.id.next_item_button2);
-        AddStartDateActivity start = TestSupport.follow(postal, AddStartDateActivity.class);
-        SaleSupport.pickDate(start, R.id.choose_start_date, startFromToday);
-        TestSupport.press(start, R.id.next_item_button2);
-        AddEndDateActivity end = TestSupport.follow(start, AddEndDateActivity.class);
-        SaleSupport.pickDate(end, R.id.choose_end_date, endFromToday);
-        TestSupport.press(end, R.id.next_item_button2);
-        return TestSupport.follow(end, AddEndTimeActivity.class);
-    }
-
-    /** Checks the radio button with that label, as a finger does. */
-    private static void choose(Activity activity, String label) {
-        RadioGroup group = activity.findViewById(R.id.radio);
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RadioButton button = (RadioButton) group.getChildAt(i);
-            if (button.getText().toString().equals(label)) {
-                button.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + label);
     }
 }

@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -186,5 +188,60 @@ final class SaleSupport {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** From the drawer's Place ad through the address screens to the start date screen. */
+    static AddStartDateActivity walkToStartDate(Activity main, String addressLine1, String addressLine2,
+                                                String cityName, String countryName, String region,
+                                                String postalCode) {
+        drawer(main, R.id.place_ad);
+        AddAddressLine1Activity line1 = TestSupport.follow(main, AddAddressLine1Activity.class);
+        TestSupport.type(line1, R.id.address_line_1, addressLine1);
+        TestSupport.press(line1, R.id.next_item_button);
+        AddAddressLine2Activity line2 = TestSupport.follow(line1, AddAddressLine2Activity.class);
+        TestSupport.type(line2, R.id.address_line_2, addressLine2);
+        TestSupport.press(line2, R.id.next_item_button2);
+        AddCityActivity city = TestSupport.follow(line2, AddCityActivity.class);
+        TestSupport.type(city, R.id.city, cityName);
+        TestSupport.press(city, R.id.next_item_button2);
+        AddCountryActivity country = TestSupport.follow(city, AddCountryActivity.class);
+        choose(country, countryName);
+        TestSupport.press(country, R.id.continue_btn);
+        Activity regionScreen = countryName.equals("Canada")
+                ? TestSupport.follow(country, AddProvinceActivity.class)
+                : TestSupport.follow(country, AddStateActivity.class);
+        choose(regionScreen, region);
+        TestSupport.press(regionScreen, R.id.next_item_button2);
+        AddPostalCodeActivity postal = TestSupport.follow(regionScreen, AddPostalCodeActivity.class);
+        TestSupport.type(postal, R.id.postal_code, postalCode);
+        TestSupport.press(postal, R.id.next_item_button2);
+        return TestSupport.follow(postal, AddStartDateActivity.class);
+    }
+
+    /** From the drawer's Place ad through the address and date screens to the time screen. */
+    static AddEndTimeActivity walkToTimes(Activity main, String addressLine1, String addressLine2,
+                                          String cityName, String countryName, String region,
+                                          String postalCode, int startFromToday, int endFromToday) {
+        AddStartDateActivity start = walkToStartDate(main, addressLine1, addressLine2, cityName,
+                countryName, region, postalCode);
+        pickDate(start, R.id.choose_start_date, startFromToday);
+        TestSupport.press(start, R.id.next_item_button2);
+        AddEndDateActivity end = TestSupport.follow(start, AddEndDateActivity.class);
+        pickDate(end, R.id.choose_end_date, endFromToday);
+        TestSupport.press(end, R.id.next_item_button2);
+        return TestSupport.follow(end, AddEndTimeActivity.class);
+    }
+
+    /** Checks the radio button with that label, as a finger does. */
+    private static void choose(Activity activity, String label) {
+        RadioGroup group = activity.findViewById(R.id.radio);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) group.getChildAt(i);
+            if (button.getText().toString().equals(label)) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + label);
     }
 }

@@ -61,7 +61,8 @@ public class SaleWizardRefusalsTest {
 
     @Test
     public void dateScreensRefuseAPastStartAnEndBeforeItAndMoreThanFiveDays() {
-        AddStartDateActivity start = walkToStartDate();
+        AddStartDateActivity start = SaleSupport.walkToStartDate(main, "5 Bay Street", "", "Toronto",
+                "Canada", "Ontario", "M5J 2N8");
         SaleSupport.tap(start, R.id.choose_start_date);
         ShadowDialog.getLatestDialog().dismiss();
         refused(start, R.id.next_item_button2, "Please select start date");
@@ -90,13 +91,8 @@ public class SaleWizardRefusalsTest {
 
     @Test
     public void timeScreenRefusesMissingAndNonIncreasingTimesDayByDay() {
-        AddStartDateActivity start = walkToStartDate();
-        SaleSupport.pickDate(start, R.id.choose_start_date, 1);
-        TestSupport.press(start, R.id.next_item_button2);
-        AddEndDateActivity end = TestSupport.follow(start, AddEndDateActivity.class);
-        SaleSupport.pickDate(end, R.id.choose_end_date, 2);
-        TestSupport.press(end, R.id.next_item_button2);
-        AddEndTimeActivity times = TestSupport.follow(end, AddEndTimeActivity.class);
+        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "5 Bay Street", "", "Toronto", "Canada",
+                "Ontario", "M5J 2N8", 1, 2);
 
         SaleSupport.tap(times, R.id.day1_start);
         ShadowDialog.getLatestDialog().dismiss();
@@ -124,25 +120,5 @@ public class SaleWizardRefusalsTest {
         assertEquals(message, SaleSupport.dialogMessage());
         assertNull(shadowOf(screen).getNextStartedActivity());
         SaleSupport.answerDialog(BUTTON_POSITIVE);
-    }
-
-    private AddStartDateActivity walkToStartDate() {
-        SaleSupport.drawer(main, R.id.place_ad);
-        AddAddressLine1Activity line1 = TestSupport.follow(main, AddAddressLine1Activity.class);
-        TestSupport.type(line1, R.id.address_line_1, "5 Bay Street");
-        TestSupport.press(line1, R.id.next_item_button);
-        AddAddressLine2Activity line2 = TestSupport.follow(line1, AddAddressLine2Activity.class);
-        TestSupport.press(line2, R.id.next_item_button2);
-        AddCityActivity city = TestSupport.follow(line2, AddCityActivity.class);
-        TestSupport.type(city, R.id.city, "Toronto");
-        TestSupport.press(city, R.id.next_item_button2);
-        AddCountryActivity country = TestSupport.follow(city, AddCountryActivity.class);
-        TestSupport.press(country, R.id.continue_btn);
-        AddProvinceActivity province = TestSupport.follow(country, AddProvinceActivity.class);
-        TestSupport.press(province, R.id.next_item_button2);
-        AddPostalCodeActivity postal = TestSupport.follow(province, AddPostalCodeActivity.class);
-        TestSupport.type(postal, R.id.postal_code, "M5J 2N8");
-        TestSupport.press(postal, R.id.next_item_button2);
-        return TestSupport.follow(postal, AddStartDateActivity.class);
     }
 }
