@@ -122,14 +122,13 @@ public class GarageSaleListAdapter extends RecyclerView.Adapter<GarageSaleListAd
             datesTV.setText("Dates: "+ dates.get(position));
             day1TV.setText("Day 1 Time: "+ day1.get(position) + " hrs");
 
-            // Only day2 is tested. A value containing "null" anywhere (e.g. "null") marks all of
-            // days 2–5 Not Applicable. A real day2 prints days 3–5 as stored, even if they are
-            // "null".
+            // Each of days 2–5 whose value contains "null" anywhere (e.g. "null - null") reads
+            // Not Applicable. Without a day2, days 3–5 are Not Applicable too.
             if(!day2.get(position).contains("null")) {
                 day2TV.setText("Day 2 Time: " + day2.get(position) + " hrs");
-                day3TV.setText("Day 3 Time: " + day3.get(position) + " hrs");
-                day4TV.setText("Day 4 Time: " + day4.get(position) + " hrs");
-                day5TV.setText("Day 5 Time: " + day5.get(position) + " hrs");
+                day3TV.setText(day3.get(position).contains("null") ? "Day 3 Time: Not Applicable" : "Day 3 Time: " + day3.get(position) + " hrs");
+                day4TV.setText(day4.get(position).contains("null") ? "Day 4 Time: Not Applicable" : "Day 4 Time: " + day4.get(position) + " hrs");
+                day5TV.setText(day5.get(position).contains("null") ? "Day 5 Time: Not Applicable" : "Day 5 Time: " + day5.get(position) + " hrs");
             }
             else {
                 day2TV.setText("Day 2 Time: Not Applicable");

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 
 /** View ads (GeneralListFragment4 with GarageSaleListAdapter): the current ads of every user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp") // tall enough for every row to be laid out
 public class GeneralListTest {
 
     @Before
@@ -35,6 +37,8 @@ public class GeneralListTest {
                 0, 0, "20:0", "22:0");
         SaleSupport.storeAd("second-user", "1 Congress Ave", "Austin", "Texas", "United States", "78701",
                 1, 5, "08:0", "12:0", "09:0", "13:0", "10:0", "14:0", "11:0", "15:0", "12:0", "16:0");
+        SaleSupport.storeAd("third-user", "9 Main Street", "Halifax", "Nova Scotia", "Canada", "B3H 1A1",
+                2, 4, "07:45", "13:0", "09:0", "15:0", "10:0", "17:30");
         SaleSupport.storeAd("ended-user", "3 Past Lane", "Regina", "Saskatchewan", "Canada", "S4P 3Y2",
                 -3, -1, "09:0", "12:0", "09:0", "12:0", "09:0", "12:0");
 
@@ -42,7 +46,7 @@ public class GeneralListTest {
         assertEquals("View Ads", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(View.GONE, main.findViewById(R.id.loading_text).getVisibility());
         Map<String, View> shown = shownAds(main);
-        assertEquals(2, shown.size());
+        assertEquals(3, shown.size());
 
         View mine = shown.get("Address: 77 King Street, Toronto, Ontario, Canada M5H 1J9");
         assertEquals("Dates: " + SaleSupport.day(0) + " to " + SaleSupport.day(0), text(mine, R.id.dates));
@@ -57,6 +61,12 @@ public class GeneralListTest {
         assertEquals("Day 1 Time: 08:0 - 12:0 hrs", text(theirs, R.id.day1));
         assertEquals("Day 3 Time: 10:0 - 14:0 hrs", text(theirs, R.id.day3));
         assertEquals("Day 5 Time: 12:0 - 16:0 hrs", text(theirs, R.id.day5));
+
+        View threeDays = shown.get("Address: 9 Main Street, Halifax, Nova Scotia, Canada B3H 1A1");
+        assertEquals("Day 2 Time: 09:0 - 15:0 hrs", text(threeDays, R.id.day2));
+        assertEquals("Day 3 Time: 10:0 - 17:30 hrs", text(threeDays, R.id.day3));
+        assertEquals("Day 4 Time: Not Applicable", text(threeDays, R.id.day4));
+        assertEquals("Day 5 Time: Not Applicable", text(threeDays, R.id.day5));
     }
 
     /** The list's rows as laid out on the screen, by their address text. */
