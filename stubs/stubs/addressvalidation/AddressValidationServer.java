@@ -1,7 +1,7 @@
 // A small working replacement of the address-validation service (apilayer's /api/validate), an
 // HTTP server on 127.0.0.1. GET /api/validate answers {"validation_status": "valid"} only when
-// address1, locality and region are given, country_code is CA or USA and postal_code has that
-// country's form (A1A 1A1 for CA; 12345 or 12345-6789 for USA); otherwise
+// address1, locality and region are given, country_code is CA or US and postal_code has that
+// country's form (A1A 1A1 for CA; 12345 or 12345-6789 for US); otherwise
 // {"validation_status": "invalid"}. It checks the form of the address only, not that it exists.
 package stubs.addressvalidation;
 
@@ -92,7 +92,7 @@ public final class AddressValidationServer {
         if ("CA".equals(country)) {
             return CA_POSTAL_CODE.matcher(postalCode).matches();
         }
-        if ("USA".equals(country)) {
+        if ("US".equals(country)) {
             return USA_POSTAL_CODE.matcher(postalCode).matches();
         }
         return false;

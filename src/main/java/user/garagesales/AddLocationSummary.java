@@ -388,12 +388,13 @@ public class AddLocationSummary extends AppCompatActivity{
             }
         }
 
-        // The comparison is exact and case-sensitive. Any other country value is sent as "USA".
+        // The comparison is exact and case-sensitive. Any other country value is sent as "US", the
+        // two-letter code, as "CA" is for Canada.
         if(vCountry.equals("Canada")) {
             finalCountry = "CA";
         }
         else {
-            finalCountry = "USA";
+            finalCountry = "US";
         }
 
         // replaceAll keeps trailing whitespace, unlike the split loops above. For example, "K1A

@@ -193,14 +193,14 @@ public class EditProfileActivity1 extends AppCompatActivity{
         }
 
         // This is an exact, case-sensitive match. "Canada" is sent as "CA", and "United States" or
-        // "USA" is sent as "USA". Any other text leaves countryTrim empty, so the country_code
+        // "USA" is sent as "US". Any other text leaves countryTrim empty, so the country_code
         // parameter goes out blank.
         if(country.getText().toString().equals("Canada")){
             countryTrim = "CA";
         }
 
         else if(country.getText().toString().equals("United States") || country.getText().toString().equals("USA")){
-            countryTrim = "USA";
+            countryTrim = "US";
         }
         Log.i("isValidAddress", " "+ addressLine1Trim + " "+ addressLine2Trim +
                 " "+ cityTrim + " "+ stateTrim + " "+ countryTrim + " "+ postalCodeTrim);

@@ -101,6 +101,21 @@ public class AddSaleTest {
     }
 
     @Test
+    public void aUnitedStatesAddressWithItsZipCodeIsRegistered() throws Exception {
+        DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Uma States");
+        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "1 Congress Ave", "", "Austin", "United States",
+                "Texas", "78701", 1, 1);
+        SaleSupport.pickTime(times, R.id.day1_start, 9, 0);
+        SaleSupport.pickTime(times, R.id.day1_end, 12, 0);
+        TestSupport.press(times, R.id.next_item_button2);
+        AddLocationSummary summary = TestSupport.follow(times, AddLocationSummary.class);
+
+        SaleSupport.pressUntil(summary, R.id.register, "We check the validity of the address");
+        SaleSupport.answerDialog(BUTTON_POSITIVE);
+        assertEquals("78701", SaleSupport.storedAd(SaleSupport.uid()).getPostalCode());
+    }
+
+    @Test
     public void aUserWhoHasAnAdIsRefusedAnother() throws Exception {
         DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Ada Again");
         String uid = SaleSupport.uid();
