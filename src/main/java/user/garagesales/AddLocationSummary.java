@@ -289,10 +289,10 @@ public class AddLocationSummary extends AppCompatActivity{
                                 databasePicture.addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(DataSnapshot dataSnapshot) {
-                                        // Requires a UsersPicture entry for the user, since
-                                        // getValue returns null when the node is absent.
+                                        // getValue returns null when the user has no UsersPicture
+                                        // entry; the ad then takes "none", the value for no picture.
                                         UsersPicture usersPicture = dataSnapshot.getValue(UsersPicture.class);
-                                        String fireBaseProfilePicture = usersPicture.getPictureUrl();
+                                        String fireBaseProfilePicture = usersPicture != null ? usersPicture.getPictureUrl() : "none";
                                         Log.i("UserChecking100", " " + fireBaseUserId + " " + fireBaseProfilePicture);
 
                                         // push().getKey() generates a unique key on the client

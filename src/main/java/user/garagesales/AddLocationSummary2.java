@@ -274,6 +274,7 @@ public class AddLocationSummary2 extends AppCompatActivity {
 
                             databasePicture = FirebaseDatabase.getInstance().getReference("UsersPicture")
                                     .child(fireBaseUserId);
+                            databaseLocation = FirebaseDatabase.getInstance().getReference("Locations");
                             // This listener fires once with the current value of
                             // UsersPicture/<uid> and is then removed, so each tap of Yes writes
                             // the location at most once.
@@ -281,9 +282,11 @@ public class AddLocationSummary2 extends AppCompatActivity {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
 
+                                    // no UsersPicture entry gives null; the ad then takes "none",
+                                    // the value for no picture
                                     UsersPicture usersPicture =
                                             dataSnapshot.getValue(UsersPicture.class);
-                                    String fireBaseProfilePicture = usersPicture.getPictureUrl();
+                                    String fireBaseProfilePicture = usersPicture != null ? usersPicture.getPictureUrl() : "none";
                                     Log.i("UserChecking100", " " + fireBaseUserId + " " + fireBaseProfilePicture);
 
                                     // auto generate locationId

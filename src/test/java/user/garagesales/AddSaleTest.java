@@ -101,8 +101,9 @@ public class AddSaleTest {
     }
 
     @Test
-    public void aUnitedStatesAddressWithItsZipCodeIsRegistered() throws Exception {
+    public void aUnitedStatesAddressWithItsZipCodeIsRegisteredByAUserWithoutAPictureRecord() throws Exception {
         DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Uma States");
+        FirebaseDatabase.getInstance().getReference("UsersPicture").child(SaleSupport.uid()).removeValue();
         AddEndTimeActivity times = SaleSupport.walkToTimes(main, "1 Congress Ave", "", "Austin", "United States",
                 "Texas", "78701", 1, 1);
         SaleSupport.pickTime(times, R.id.day1_start, 9, 0);
@@ -112,7 +113,10 @@ public class AddSaleTest {
 
         SaleSupport.pressUntil(summary, R.id.register, "We check the validity of the address");
         SaleSupport.answerDialog(BUTTON_POSITIVE);
-        assertEquals("78701", SaleSupport.storedAd(SaleSupport.uid()).getPostalCode());
+        assertEquals("Location Added", ShadowToast.getTextOfLatestToast());
+        LocationDetail saved = SaleSupport.storedAd(SaleSupport.uid());
+        assertEquals("78701", saved.getPostalCode());
+        assertEquals("none", saved.getProfilePictureUrl());
     }
 
     @Test
