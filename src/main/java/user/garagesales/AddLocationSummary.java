@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -349,42 +350,42 @@ public class AddLocationSummary extends AppCompatActivity{
 
     }
 
-    // Checks the address with the apilayer validation service; spaces are sent as %20
+    // Checks the address with the apilayer validation service; each value is percent-encoded
     private void isAddressValid(){
         // vAddressLine1, vAddressLine2, vState and vCountry must be non-null here. Only postal
         // code and city are null-checked below.
         String finalAddress1 = "", finalAddress2 = "", finalState="", finalCountry = "", strArray[];
         int j;
 
-        // Splits on single whitespace characters and rejoins them with %20. For example, "12 Main
-        // St" becomes "12%20Main%20St". Doubled spaces give empty tokens, so "a  b" becomes
+        // Splits on single whitespace characters, encodes each word with Uri.encode and rejoins them
+        // with %20. For example, "12 Main St #4" becomes "12%20Main%20St%20%234". Doubled spaces give empty tokens, so "a  b" becomes
         // "a%20%20b". Trailing spaces are dropped because split discards trailing empty strings.
         strArray = vAddressLine1.split("\\s");
         for(j=0; j<strArray.length; j++){
             if(j==0){
-                finalAddress1 = finalAddress1 + strArray[j];
+                finalAddress1 = finalAddress1 + Uri.encode(strArray[j]);
             }
             else{
-                finalAddress1 = finalAddress1 + "%20" + strArray[j];
+                finalAddress1 = finalAddress1 + "%20" + Uri.encode(strArray[j]);
             }
         }
         strArray = vAddressLine2.split("\\s");
         for(j=0; j<strArray.length; j++){
             if(j==0){
-                finalAddress2 = finalAddress2 + strArray[j];
+                finalAddress2 = finalAddress2 + Uri.encode(strArray[j]);
             }
             else{
-                finalAddress2 = finalAddress2 + "%20" + strArray[j];
+                finalAddress2 = finalAddress2 + "%20" + Uri.encode(strArray[j]);
             }
         }
 
         strArray = vState.split("\\s");
         for(j=0; j<strArray.length; j++){
             if(j==0){
-                finalState = finalState + strArray[j];
+                finalState = finalState + Uri.encode(strArray[j]);
             }
             else{
-                finalState = finalState + "%20" + strArray[j];
+                finalState = finalState + "%20" + Uri.encode(strArray[j]);
             }
         }
 
@@ -397,15 +398,15 @@ public class AddLocationSummary extends AppCompatActivity{
             finalCountry = "US";
         }
 
-        // replaceAll keeps trailing whitespace, unlike the split loops above. For example, "K1A
-        // 0B1 " becomes "K1A%200B1%20". A null value is concatenated into the URL as the text
+        // Encoded whole, these keep trailing whitespace, unlike the split loops above. For example,
+        // "K1A 0B1 " becomes "K1A%200B1%20". A null value is concatenated into the URL as the text
         // "null".
-        String finalPostalCode = vPostalCode != null ? vPostalCode.replaceAll("\\s", "%20") : null;
-        String finalCity = vCity != null ? vCity.replaceAll("\\s", "%20") : null;
+        String finalPostalCode = vPostalCode != null ? Uri.encode(vPostalCode) : null;
+        String finalCity = vCity != null ? Uri.encode(vCity) : null;
 
         Log.i("isValidAddress", " " + finalAddress1 + " " + finalAddress2 + " " + finalState + " " + finalCountry);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        // Apart from whitespace, the values are inserted into the query string unencoded.
+        // Every value was encoded above, so the address text cannot break the query string.
         String url = getString(R.string.address_validation_url)
                 + finalAddress1 + "&address2=" + finalAddress2 +
                 "&postal_code=" + finalPostalCode + "&locality=" + finalCity  +
@@ -426,6 +427,7 @@ public class AddLocationSummary extends AppCompatActivity{
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        requestQueue.stop();
 
                     }
                 },
@@ -433,6 +435,7 @@ public class AddLocationSummary extends AppCompatActivity{
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Toast.makeText(AddLocationSummary.this, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                        requestQueue.stop();
                     }
                 }
         );

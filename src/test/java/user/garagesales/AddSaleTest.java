@@ -34,7 +34,7 @@ public class AddSaleTest {
     @Test
     public void placeAdWalksTheWizardSavesTheAdAndOpensYourProfileOnIt() throws Exception {
         DrawerLayoutActivity main = SaleSupport.signedInMainScreen("Sam Seller");
-        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "24 Sussex Drive", "Unit 2", "Ottawa", "Canada",
+        AddEndTimeActivity times = SaleSupport.walkToTimes(main, "24 Sussex Drive", "Unit #2", "Ottawa", "Canada",
                 "Ontario", "K1M 1M4", 1, 2);
         assertEquals(View.VISIBLE, times.findViewById(R.id.day2_end).getVisibility());
         assertEquals(View.GONE, times.findViewById(R.id.day3_start).getVisibility());
@@ -46,7 +46,7 @@ public class AddSaleTest {
 
         AddLocationSummary summary = TestSupport.follow(times, AddLocationSummary.class);
         assertEquals("24 Sussex Drive", SaleSupport.text(summary, R.id.address_line_1));
-        assertEquals("Unit 2", SaleSupport.text(summary, R.id.address_line_2));
+        assertEquals("Unit #2", SaleSupport.text(summary, R.id.address_line_2));
         assertEquals("Ottawa", SaleSupport.text(summary, R.id.city));
         assertEquals("Ontario", SaleSupport.text(summary, R.id.state));
         assertEquals("Canada", SaleSupport.text(summary, R.id.country));
@@ -66,6 +66,7 @@ public class AddSaleTest {
         assertEquals("24 Sussex Drive", saved.getAddressLine1());
         assertEquals("K1M 1M4", saved.getPostalCode());
         assertEquals(SaleSupport.day(2), saved.getEndDate());
+        assertEquals("Unit #2", saved.getAddressLine2());
         assertEquals("16:0", saved.getEndTime2());
         assertNull(saved.getStartTime3());
 
