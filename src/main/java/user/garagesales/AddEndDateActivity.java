@@ -255,7 +255,7 @@ public class AddEndDateActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true only when the end date is non-empty and not earlier than the start date. Each
+     * Returns true only when the end date is a date and not earlier than the start date. Each
      * rejection shows its own dialog and returns false, so the caller does nothing more.
      */
     private boolean performValidation(String endDate) {
@@ -275,9 +275,9 @@ public class AddEndDateActivity extends AppCompatActivity {
         }
 
 
-        // The empty check must come before the before() comparison. An empty end date fails to
-        // parse, which leaves eDt null.
-        if(endDate.equals("")){
+        // The empty check must come before the before() comparison. An empty end date, or typed
+        // text that is no date, fails to parse, which leaves eDt null.
+        if(endDate.equals("") || eDt == null){
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please select end date</font>"));

@@ -173,14 +173,15 @@ public class AddStartDateActivity extends AppCompatActivity {
             Log.i("DateValidation"," "+startDate+" / "+startDt+" / "+today);
 
             } catch (ParseException e) {
-            // If parsing fails, startDt and today stay null. The empty-text branch below is the
-            // path that handles such input.
+            // If parsing fails, startDt stays null. The empty-text branch below handles such input,
+            // empty or typed text that is no date.
             e.printStackTrace();
         }
 
-        // The empty check has to stay ahead of the date comparison. Parsing "" throws
-        // ParseException, which leaves startDt null, and only the else branch dereferences it.
-        if(startDate.equals("")){
+        // The empty check has to stay ahead of the date comparison. Parsing "" or text that is no
+        // date throws ParseException, which leaves startDt null, and only the else branch
+        // dereferences it.
+        if(startDate.equals("") || startDt == null){
             validation = false;
             AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please select start date</font>"));
@@ -262,8 +263,8 @@ public class AddStartDateActivity extends AppCompatActivity {
         }
         else if(startDt.before(today))
         {
-            // This branch is reached only for non-empty text. It rejects a start day strictly
-            // earlier than today.
+            // This branch is reached only for text that parses as a date. It rejects a start day
+            // strictly earlier than today.
             validation = false;
             AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please select today's or a future date</font>"));

@@ -66,6 +66,8 @@ public class SaleWizardRefusalsTest {
         SaleSupport.tap(start, R.id.choose_start_date);
         ShadowDialog.getLatestDialog().dismiss();
         refused(start, R.id.next_item_button2, "Please select start date");
+        TestSupport.type(start, R.id.choose_start_date, "tomorrow");
+        refused(start, R.id.next_item_button2, "Please select start date");
         SaleSupport.pickDate(start, R.id.choose_start_date, -1);
         refused(start, R.id.next_item_button2, "Please select today's or a future date");
         SaleSupport.pickDate(start, R.id.choose_start_date, 2);
@@ -74,6 +76,8 @@ public class SaleWizardRefusalsTest {
         AddEndDateActivity end = TestSupport.follow(start, AddEndDateActivity.class);
         SaleSupport.tap(end, R.id.choose_end_date);
         ShadowDialog.getLatestDialog().dismiss();
+        refused(end, R.id.next_item_button2, "Please select end date");
+        TestSupport.type(end, R.id.choose_end_date, "next week");
         refused(end, R.id.next_item_button2, "Please select end date");
         SaleSupport.pickDate(end, R.id.choose_end_date, 1);
         refused(end, R.id.next_item_button2, "Please select date equal to or greater than selected start date");
