@@ -73,7 +73,8 @@ public class AddEndTimeActivity extends AppCompatActivity {
 
     /**
      * One flag per day, set by performValidation. The flags keep their last value between Next
-     * presses, because a day is only re-checked when all earlier days currently pass.
+     * presses, because a day is only re-checked when all earlier days currently pass. An entry
+     * that throws while being checked clears them all.
      */
     private boolean validationPassed1 = false;
     private boolean validationPassed2 = false;
@@ -262,84 +263,84 @@ public class AddEndTimeActivity extends AppCompatActivity {
                         Log.i("ChosenTime-1"," "+hour+" "+min);
                         // The "1" to "5" branches write the start fields for days 1 to 5.
                         if (timePickerNumber.equals("1")) {
-                            if(hour >= 1 && hour < 10) {
-                                day1StartTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day1StartTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day1StartTime.setText(hour + ":" + min);
+                                day1StartTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("2")) {
-                            if(hour >= 1 && hour < 10) {
-                                day2StartTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day2StartTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day2StartTime.setText(hour + ":" + min);
+                                day2StartTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("3")) {
-                            if(hour >= 1 && hour < 10) {
-                                day3StartTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day3StartTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day3StartTime.setText(hour + ":" + min);
+                                day3StartTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("4")) {
-                            if(hour >= 1 && hour < 10) {
-                                day4StartTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day4StartTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day4StartTime.setText(hour + ":" + min);
+                                day4StartTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("5")) {
-                            if(hour >= 1 && hour < 10) {
-                                day5StartTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day5StartTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day5StartTime.setText(hour + ":" + min);
+                                day5StartTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
 
                         else if (timePickerNumber.equals("6")) {
-                            if(hour >= 1 && hour < 10) {
-                                day1EndTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day1EndTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day1EndTime.setText(hour + ":" + min);
+                                day1EndTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("7")) {
-                            if(hour >= 1 && hour < 10) {
-                                day2EndTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day2EndTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day2EndTime.setText(hour + ":" + min);
+                                day2EndTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("8")) {
-                            if(hour >= 1 && hour < 10) {
-                                day3EndTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day3EndTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day3EndTime.setText(hour + ":" + min);
+                                day3EndTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("9")) {
-                            if(hour >= 1 && hour < 10) {
-                                day4EndTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day4EndTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day4EndTime.setText(hour + ":" + min);
+                                day4EndTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                         else if (timePickerNumber.equals("10")) {
-                            if(hour >= 1 && hour < 10) {
-                                day5EndTime.setText("0" + hour + ":" + min);
+                            if(hour < 10) {
+                                day5EndTime.setText("0" + hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                             else {
-                                day5EndTime.setText(hour + ":" + min);
+                                day5EndTime.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                             }
                         }
                     }
@@ -527,6 +528,8 @@ public class AddEndTimeActivity extends AppCompatActivity {
                 validationPassed5 = performValidation(day5Start,day5End,5);
             }
         }catch (Exception e){
+            // The day that threw has not passed, whatever an earlier press left in its flag.
+            validationPassed1 = validationPassed2 = validationPassed3 = validationPassed4 = validationPassed5 = false;
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             Log.i("InvalidEntry"," "+e.getMessage());
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Invalid Entry</font>"));
@@ -604,9 +607,9 @@ public class AddEndTimeActivity extends AppCompatActivity {
 
     /**
      * Validates one day's start and end text and shows at most one dialog explaining the first
-     * failed check. The checks run in this order: empty start, empty end, exactly "0:0", then the
-     * hour rules. The method returns true only when all pass, and number is the day index (1 to 5)
-     * used in the messages.
+     * failed check. The checks run in this order: empty start, empty end, exactly "0:0" or "00:00",
+     * then the hour rules. The method returns true only when all pass, and number is the day index
+     * (1 to 5) used in the messages.
      */
     private boolean performValidation(String startTime, String endTime, int number) {
         boolean validation = false;
@@ -756,7 +759,7 @@ public class AddEndTimeActivity extends AppCompatActivity {
                 buttonNegative.setTextSize(19);
                 textView.setTextSize(19);
             }
-        } else if(startTime.equals("0:0") || endTime.equals("0:0")){
+        } else if(startTime.equals("0:0") || endTime.equals("0:0") || startTime.equals("00:00") || endTime.equals("00:00")){
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please choose different day " +
                     ""+number+" start/end time</font>"));
@@ -856,7 +859,7 @@ public class AddEndTimeActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            // Hour part of the "H:m" / "0H:m" time text
+            // Hour part of the "HH:mm" time text (or of an older "H:m" / "0H:m" one)
             if(startTime.substring(0,1).equals("0")){
                 startTime1 = startTime.substring(1,2);
             }
@@ -880,7 +883,7 @@ public class AddEndTimeActivity extends AppCompatActivity {
             // days and later start dates only need the end hour to be after the start hour.
             if(startDt.equals(todayDate) && number==1) {
                 // The start hour must be strictly later than the current hour. At 13:40, a start
-                // of "13:55" is rejected and "14:0" passes.
+                // of "13:55" is rejected and "14:00" passes.
                 if (Integer.parseInt(startTime1) <= currentHour) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddEndTimeActivity.this, R.style.AlertDialogTheme);
                     builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please enter day " + number +

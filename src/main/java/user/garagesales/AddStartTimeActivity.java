@@ -130,9 +130,9 @@ public class AddStartTimeActivity extends AppCompatActivity {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
-                // The text is stored as "H:m" without zero padding, so 09:05 appears as "9:5" and
+                // The text is stored as "HH:mm" with zero padding, so 09:05 appears as "09:05" and
                 // 14:30 as "14:30". This string is what gets validated and forwarded as startTime.
-                chooseStartTime.setText(hourOfDay + ":" + minute);
+                chooseStartTime.setText((hourOfDay < 10 ? "0" : "") + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
             }
         }, 12, 0, true);
 
@@ -200,8 +200,8 @@ public class AddStartTimeActivity extends AppCompatActivity {
                     intent.putExtra("postalCode", postalCode);
                     intent.putExtra("startDate", startDate);
                     intent.putExtra("endDate", endDate);
-                    // startTime is passed in the same unpadded "H:m" form shown in the field, for
-                    // example "9:5".
+                    // startTime is passed in the same "HH:mm" form shown in the field, for example
+                    // "09:05".
                     intent.putExtra("startTime", startTime);
                     startActivity(intent);
 
@@ -231,7 +231,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
         if (!startTime.equals("")) {
             // hour part is everything before the colon, which may be one or two digits
             int colonIndex = startTime.indexOf(':');
-            // For "14:30" this gives "14", and for "9:5" it gives "9". Without a colon the first
+            // For "14:30" this gives "14", and for "09:05" it gives "09". Without a colon the first
             // two characters are taken, so the text needs at least two characters, and parseInt
             // needs them to be digits.
             timeHour = colonIndex > 0 ? startTime.substring(0, colonIndex) : startTime.substring(0, 2);
@@ -341,7 +341,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
         } else if (Integer.parseInt(timeHour) <= hour) {
 
             // Only the hour is compared, and neither the minutes nor startDate are consulted. At
-            // 14:10, both "14:50" and "9:0" are rejected and "15:0" is accepted. From 23:00 onward
+            // 14:10, both "14:50" and "09:00" are rejected and "15:00" is accepted. From 23:00 onward
             // no time passes.
             if (findViewById(R.id.add_sale_9_800dp) != null) {
                 // Tablet Support for 800dp screens

@@ -56,7 +56,7 @@ public class AddSaleTest {
         assertEquals("09:15 hrs", SaleSupport.text(summary, R.id.start_time1));
         assertEquals("14:45 hrs", SaleSupport.text(summary, R.id.end_time1));
         assertEquals("10:30 hrs", SaleSupport.text(summary, R.id.start_time2));
-        assertEquals("16:0 hrs", SaleSupport.text(summary, R.id.end_time2));
+        assertEquals("16:00 hrs", SaleSupport.text(summary, R.id.end_time2));
         assertEquals(View.GONE, summary.findViewById(R.id.start_time3).getVisibility());
 
         SaleSupport.pressUntil(summary, R.id.register, "We check the validity of the address");
@@ -67,7 +67,7 @@ public class AddSaleTest {
         assertEquals("K1M 1M4", saved.getPostalCode());
         assertEquals(SaleSupport.day(2), saved.getEndDate());
         assertEquals("Unit #2", saved.getAddressLine2());
-        assertEquals("16:0", saved.getEndTime2());
+        assertEquals("16:00", saved.getEndTime2());
         assertNull(saved.getStartTime3());
 
         DrawerLayoutActivity after = TestSupport.follow(summary, DrawerLayoutActivity.class);
