@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -212,8 +214,8 @@ public class AddStartTimeActivity extends AppCompatActivity {
     }
 
     /**
-     * checks that a start time was entered and that its hour lies after the current hour,
-     * otherwise shows a Snackbar sized for the current layout
+     * checks that a start time was entered and, when the sale starts today, that its hour lies
+     * after the current hour, otherwise shows a Snackbar sized for the current layout
      */
     private boolean performValidation(String startTime) {
 
@@ -223,6 +225,17 @@ public class AddStartTimeActivity extends AppCompatActivity {
         // hourOfDay from the picker.
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
+
+        // The hour rule below applies only when the sale starts today, so a later start day takes
+        // any hour. Both days are parsed with the date screens' pattern and compared at midnight.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        boolean startsToday = false;
+        try {
+            startsToday = startDate != null && simpleDateFormat.parse(startDate).equals(simpleDateFormat.parse(
+                    calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH)));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
 
         // This stays "" only when startTime is empty, and that case is caught before parseInt is
         // reached.
@@ -338,11 +351,10 @@ public class AddStartTimeActivity extends AppCompatActivity {
             }
             // An empty time never reaches the hour comparison.
             isValid = false;
-        } else if (Integer.parseInt(timeHour) <= hour) {
+        } else if (startsToday && Integer.parseInt(timeHour) <= hour) {
 
-            // Only the hour is compared, and neither the minutes nor startDate are consulted. At
-            // 14:10, both "14:50" and "09:00" are rejected and "15:00" is accepted. From 23:00 onward
-            // no time passes.
+            // Only the hour is compared, not the minutes, and only for a sale starting today. At
+            // 14:10 on that day, both "14:50" and "09:00" are rejected and "15:00" is accepted.
             if (findViewById(R.id.add_sale_9_800dp) != null) {
                 // Tablet Support for 800dp screens
                 Snackbar snackbar = Snackbar
@@ -436,7 +448,8 @@ public class AddStartTimeActivity extends AppCompatActivity {
             isValid = false;
 
         } else {
-            // Valid only when the picked hour is strictly greater than the current hour.
+            // Valid when the sale starts on a later day, or the picked hour is strictly greater than
+            // the current hour.
             isValid = true;
         }
 
