@@ -459,10 +459,11 @@ public class AddEndDateActivity extends AppCompatActivity {
                     sDt = format.parse(startDate);
                     eDt = format.parse(endDate);
                     long diff=eDt.getTime()-sDt.getTime();
-                    // Integer division by 86,400,000 ms per day, plus one, makes the count
+                    // Division by 86,400,000 ms per day, rounded so a day an hour short or long
+                    // across a daylight-saving change still counts whole, plus one, makes the count
                     // inclusive: equal dates give 0 + 1 = 1 day, and an end four days after the
                     // start gives 4 + 1 = 5, the largest count the next-button check lets through.
-                    diffDays = (diff / (1000 * 60 * 60 * 24)) + 1;
+                    diffDays = Math.round(diff / (1000.0 * 60 * 60 * 24)) + 1;
                     Log.i("DaysBetween", "" + sDt + " " + eDt + " " + diffDays);
                 } catch (ParseException e) {
                     Log.i("DaysBetween1", "" + e);
