@@ -1246,13 +1246,16 @@ public class ChangePasswordActivity extends AppCompatActivity {
      * Hides the soft keyboard of the given activity.
      */
     private static void hideSoftKeyboard(Activity activity) {
-        // Precondition: some view in the activity holds focus, since its window token is what the
-        // input method is asked to hide.
+        // The focused view's window token is what the input method is asked to hide, so nothing
+        // is hidden when no view holds focus.
         InputMethodManager inputMethodManager =
                 (InputMethodManager) activity.getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
-        // Flag 0 hides the keyboard however it was opened, including when it was shown explicitly.
-        inputMethodManager.hideSoftInputFromWindow(
-                activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            // Flag 0 hides the keyboard however it was opened, including when it was shown explicitly.
+            inputMethodManager.hideSoftInputFromWindow(
+                    focused.getWindowToken(), 0);
+        }
     }
 }

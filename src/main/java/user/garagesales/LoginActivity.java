@@ -129,12 +129,15 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * hideSoftInputFromWindow needs the window token of the focused view. The 0 flag asks for no
-     * special hiding behavior.
+     * hideSoftInputFromWindow needs the window token of the focused view, so nothing is hidden when
+     * no view holds focus. The 0 flag asks for no special hiding behavior.
      */
     private static void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
     // Only the root of the layout variant inflated for the current screen exists, so one snackbar is shown.

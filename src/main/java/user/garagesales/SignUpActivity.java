@@ -683,12 +683,16 @@ public class SignUpActivity extends AppCompatActivity {
 
     /**
      * Hides the soft keyboard for the window of the view that currently holds focus in the given
-     * activity. The flags value 0 asks for no extra hide behaviour.
+     * activity, if any view does. The flags value 0 asks for no extra hide behaviour.
      */
     private static void hideSoftKeyboard(Activity activity) {
         // getSystemService returns Object, so the cast to InputMethodManager is needed.
         InputMethodManager inputMethodManager =(InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),0);
+        View focused = activity.getCurrentFocus();
+        // Nothing to hide when no view holds focus
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(),0);
+        }
     }
 
 }

@@ -71,7 +71,9 @@ public class ChangePasswordTest {
         String email = "refuse" + System.nanoTime() + "@example.com";
         TestSupport.signedUpAccount(email, "secret1", "Hal Refuse");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        refused(change, "", "", "", "", "Please enter email");
+        // Change is pressed before any field is touched, so no view holds focus.
+        TestSupport.press(change, R.id.change_password);
+        assertEquals("Please enter email", TestSupport.snackbar(change));
         refused(change, "hal@", "", "", "", "Invalid email format");
         refused(change, email, "", "", "", "Please enter old password");
         refused(change, email, "secret1", "", "", "Please enter new password");

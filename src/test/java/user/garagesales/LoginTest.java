@@ -54,7 +54,7 @@ public class LoginTest {
     @Test
     public void refusalsInTheirOrderThenWrongPasswordThenUnverifiedAddress() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestSupport.type(login, R.id.email, "");
+        // Login is pressed before any field is touched, so no view holds focus.
         TestSupport.press(login, R.id.login_button);
         assertEquals("Please enter email", TestSupport.snackbar(login));
 

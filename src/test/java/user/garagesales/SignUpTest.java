@@ -81,7 +81,7 @@ public class SignUpTest {
     @Test
     public void formRefusesInItsOrder() {
         SignUpActivity form = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        TestSupport.type(form, R.id.email_id, "");
+        // Next is pressed before any field is touched, so no view holds focus.
         TestSupport.press(form, R.id.next);
         assertEquals("Please enter email", TestSupport.snackbar(form));
 
