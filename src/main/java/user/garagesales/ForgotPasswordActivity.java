@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
 /**
  * Screen that asks for an account email and, after local checks, requests a password reset email
@@ -428,9 +429,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                                     snackbar.show();
                                 }
 
-                            } else {
-                                // The failure text is generic. For this same failure, onFailure
-                                // below then requests "Email not found".
+                            } else if (!(task.getException() instanceof FirebaseAuthInvalidUserException)) {
+                                // The failure text is generic. An address without an account is
+                                // left to onFailure below, which tells "Email not found".
                                 if (findViewById(R.id.forgot_password_800dp) != null) {
                                     Snackbar snackbar = Snackbar.make(findViewById(R.id.forgot_password_800dp), "Unable to send email", Snackbar.LENGTH_SHORT);
                                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(ForgotPasswordActivity.this, R.color.colorPrimary));
@@ -529,20 +530,23 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
                                     snackbar.show();
                                 }
-                                // Reached only when the task failed. The exception is joined to a
-                                // string, so a null exception is logged as "null" rather than
-                                // throwing. onFailure also runs for this same failed task.
+                                // Reached only when the task failed for another reason than an
+                                // unknown address. The exception is joined to a string, so a null
+                                // exception is logged as "null" rather than throwing. onFailure
+                                // also runs for this same failed task and shows nothing for it.
                                 Log.i("ForgotPassword", " " + task.getException());
                             }
                         }
                     }).addOnFailureListener(new OnFailureListener() {
 
-                        // The Tasks API calls this as well as onComplete whenever the task fails,
-                        // so a failure leads to both "Unable to send email" and "Email not found"
-                        // being requested on the same root. The text here is fixed and does not
-                        // look at the exception, so every failure cause shows the same words.
+                        // The Tasks API calls this as well as onComplete whenever the task fails.
+                        // Only the refusal of an address without an account is told here; every
+                        // other failure was told "Unable to send email" by onComplete.
                         @Override
                         public void onFailure(@NonNull Exception e) {
+                            if (!(e instanceof FirebaseAuthInvalidUserException)) {
+                                return;
+                            }
                             // Same per-layout probing and dimension pairing as the other four
                             // message groups.
                             if (findViewById(R.id.forgot_password_800dp) != null) {

@@ -41,9 +41,8 @@ public class ForgotPasswordTest {
         TestSupport.press(reset, R.id.send_button);
         assertEquals("Invalid email format", TestSupport.snackbar(reset));
 
-        // The failure is told twice, by the completion listener and by the failure listener; the
-        // second message takes the place of the first. (A message still on screen would let the
-        // second take the place of the first before it shows: the earlier one times out first.)
+        // An unknown address is told once, as such. (A message still on screen would let a second
+        // take the place of the first before it shows: the earlier one times out first.)
         TestSupport.idleFor(3000);
         final List<String> shown = new ArrayList<>();
         ViewGroup content = reset.findViewById(android.R.id.content);
@@ -62,7 +61,7 @@ public class ForgotPasswordTest {
         });
         TestSupport.type(reset, R.id.enter_email, "nobody" + System.nanoTime() + "@example.com");
         TestSupport.press(reset, R.id.send_button);
-        assertEquals(Arrays.asList("Unable to send email", "Email not found"), shown);
+        assertEquals(Arrays.asList("Email not found"), shown);
         assertEquals("Email not found", TestSupport.snackbar(reset));
     }
 }

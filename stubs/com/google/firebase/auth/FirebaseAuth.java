@@ -94,7 +94,7 @@ public class FirebaseAuth {
             @Override
             public Void answer() throws Exception {
                 if (findAccount(email) == null) {
-                    throw new Exception(NO_USER);
+                    throw new FirebaseAuthInvalidUserException(NO_USER);
                 }
                 return null;
             }
