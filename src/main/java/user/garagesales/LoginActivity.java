@@ -50,10 +50,10 @@ public class LoginActivity extends AppCompatActivity {
         // The title is set from code and replaces whatever text the layout gives app_title.
         appTitle.setText("Garage Sale");
 
-        // fireBaseProfilePicture is set here and nowhere else in this class. So the URL later
-        // saved under "profilePictureUrl" belongs to whichever Firebase user was current when this
-        // screen was created, which is not necessarily the account that signs in below. It stays
-        // null when nobody was signed in or that user had no photo.
+        // fireBaseProfilePicture is set here from whichever Firebase user was current when this
+        // screen was created, and set again in checkEmailVerified from the account that signs in,
+        // so the URL saved under "profilePictureUrl" is that account's. It stays null when the
+        // user has no photo.
         getFireBaseUserInfo();
         // checkAutoLogin may call finish(), but finish() does not return from onCreate. The setup
         // calls after it still run on the finishing activity.
@@ -610,6 +610,7 @@ public class LoginActivity extends AppCompatActivity {
             // The value is stored as a String, not an int, so readers must use getString and parse
             // it.
             editor.putString("distanceRange","5000");
+            fireBaseProfilePicture = firebaseUser.getPhotoUrl() != null ? firebaseUser.getPhotoUrl().toString() : null;
             // fireBaseProfilePicture may be null here. putString with a null value removes the key
             // instead of storing text, so readers find "profilePictureUrl" absent, not empty.
             editor.putString("profilePictureUrl",fireBaseProfilePicture);
