@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException;
 import com.google.firebase.auth.FirebaseUser;
 
 /**
@@ -999,8 +1000,113 @@ public class ChangePasswordActivity extends AppCompatActivity {
                                                     @Override
                                                     public void onFailure(@NonNull Exception e) {
                                                         // Reached when re-authentication succeeded but the
-                                                        // update itself failed. Both this toast and the
-                                                        // dialog below are shown.
+                                                        // update itself failed, e.g. a new password the
+                                                        // service finds too weak. Its reason is told on the
+                                                        // first layout root found, with that layout's size.
+                                                        if (!(e instanceof FirebaseAuthRecentLoginRequiredException)) {
+                                                            if(findViewById(R.id.change_password_800dp) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_800dp), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_800dp_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_800dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_600dp) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_600dp), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
+                                                                notifyUser.show();
+                                                            } else if (findViewById(R.id.change_password_600dp_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_600dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_480dp) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_480dp), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_480dp_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_480dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_400dp) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_400dp), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_400dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_400dp_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_400dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_400dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_360dp) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_360dp), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_360dp_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_360dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_320dp) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_320dp), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dpr));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_320dp_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_320dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dpr));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
+                                                                notifyUser.show();
+                                                            } else if(findViewById(R.id.change_password_land) != null) {
+                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_land), e.getMessage(), Snackbar.LENGTH_SHORT);
+                                                                View snackBarView = notifyUser.getView();
+                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
+                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
+                                                                notifyUser.show();
+                                                            }
+                                                            return;
+                                                        }
+                                                        // The service wants a fresher sign-in. Both this
+                                                        // toast and the dialog below are shown.
                                                         Toast.makeText(ChangePasswordActivity.this, "Password Change Issue", Toast.LENGTH_SHORT).show();
                                                         // This is the framework AlertDialog, not the support
                                                         // one used for confirmation. It takes the platform

@@ -67,7 +67,7 @@ public class ChangePasswordTest {
     }
 
     @Test
-    public void refusalsInTheirOrderThenAWrongOldPassword() {
+    public void refusalsInTheirOrderThenAWrongOldPasswordThenAShortNewPassword() {
         String email = "refuse" + System.nanoTime() + "@example.com";
         TestSupport.signedUpAccount(email, "secret1", "Hal Refuse");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -87,6 +87,15 @@ public class ChangePasswordTest {
         assertEquals("Authentication Failed. Please check email and old password", TestSupport.snackbar(change));
         assertNull(shadowOf(change).getNextStartedActivity());
         assertFalse(change.isFinishing());
+
+        // The service refuses the new password after the old one was accepted: its reason is told.
+        fill(change, email, "secret1", "12345", "12345");
+        confirm(change).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertEquals("The given password is invalid. [ Password should be at least 6 characters ]",
+                TestSupport.snackbar(change));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(change).getNextStartedActivity());
     }
 
     private static void fill(ChangePasswordActivity change, String email, String oldPassword,
