@@ -583,7 +583,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         View snackBarView = notifyUser.getView();
                         snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
                         TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                         notifyUser.show();
                     }
                     if(findViewById(R.id.change_password_800dp_land) != null) {
@@ -591,7 +591,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         View snackBarView = notifyUser.getView();
                         snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
                         TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                         notifyUser.show();
                     }
                     if(findViewById(R.id.change_password_600dp) != null) {
@@ -1293,8 +1293,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     AlertDialog dialog = builder.create();
                     dialog.show();
                     // TextView.setTextSize(float) takes scaled pixels, so 30 here means 30sp,
-                    // drawn at 60px on a device with a scaled density of 2. These are separate ifs
-                    // as well, so when several match, the last one to run decides the size.
+                    // drawn at 60px on a device with a scaled density of 2. The blocks form one
+                    // else-if chain, so only the first layout whose ids are found sets the size.
                     if(findViewById(R.id.change_password_800dp) != null || findViewById(R.id.change_password_800dp_land) != null) {
                         // android.R.id.message is the id of the dialog's message view, which the
                         // support AlertDialog layout also uses. The lookup goes through the
@@ -1304,40 +1304,34 @@ public class ChangePasswordActivity extends AppCompatActivity {
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(30);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(30);
                         tv.setTextSize(30);
-                    }
-                    if(findViewById(R.id.change_password_600dp) != null || findViewById(R.id.change_password_600dp_land) != null ) {
+                    } else if(findViewById(R.id.change_password_600dp) != null || findViewById(R.id.change_password_600dp_land) != null ) {
                         TextView tv = dialog.getWindow().findViewById(android.R.id.message);
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(20);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(20);
                         tv.setTextSize(20);
-                    }
-                    if(findViewById(R.id.change_password_480dp) != null || findViewById(R.id.change_password_480dp_land) != null) {
+                    } else if(findViewById(R.id.change_password_480dp) != null || findViewById(R.id.change_password_480dp_land) != null) {
                         TextView tv = dialog.getWindow().findViewById(android.R.id.message);
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(20);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(20);
                         tv.setTextSize(20);
-                    }
-                    if(findViewById(R.id.change_password_400dp) != null || findViewById(R.id.change_password_400dp_land) != null) {
+                    } else if(findViewById(R.id.change_password_400dp) != null || findViewById(R.id.change_password_400dp_land) != null) {
                         TextView tv = dialog.getWindow().findViewById(android.R.id.message);
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(18);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(18);
                         tv.setTextSize(18);
-                    }
-                    if(findViewById(R.id.change_password_360dp) != null || findViewById(R.id.change_password_360dp_land) != null) {
+                    } else if(findViewById(R.id.change_password_360dp) != null || findViewById(R.id.change_password_360dp_land) != null) {
                         TextView tv = dialog.getWindow().findViewById(android.R.id.message);
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(15);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(15);
                         tv.setTextSize(15);
-                    }
-                    if (findViewById(R.id.change_password_320dp) != null || findViewById(R.id.change_password_320dp_land) != null) {
+                    } else if (findViewById(R.id.change_password_320dp) != null || findViewById(R.id.change_password_320dp_land) != null) {
                         TextView tv = dialog.getWindow().findViewById(android.R.id.message);
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(15);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(15);
                         tv.setTextSize(15);
-                    }
-                    // This block runs last, so whenever its ids are found its 19sp replaces any
-                    // size set by an earlier block.
-                    if(findViewById(R.id.change_password) != null || findViewById(R.id.change_password_land) != null) {
+                    } else if(findViewById(R.id.change_password) != null || findViewById(R.id.change_password_land) != null) {
+                        // Reached only when no sized layout's ids were found. The condition alone
+                        // holds on every layout, as the Change button carries change_password.
                         TextView tv = dialog.getWindow().findViewById(android.R.id.message);
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(19);
                         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(19);

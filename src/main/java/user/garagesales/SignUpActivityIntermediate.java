@@ -101,8 +101,8 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
 
-                    // An unsuccessful task shows nothing here. Its error only reaches the failure
-                    // listener's log.
+                    // An unsuccessful task shows nothing here. The failure listener tells it in
+                    // place of the notification text.
                     if (task.isSuccessful()) {
                         Log.i("FbSendEmail", " Email Sent");
 
@@ -239,9 +239,9 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
-                    // A failure is only logged. The on-screen text already says the email was
-                    // sent.
+                    // The on-screen text said the email was sent, so it is replaced.
                     Log.i("FbSendEmail", " " + e.getMessage());
+                    textView.setText("The verification email could not be sent. " + e.getMessage());
                 }
             });
         }
