@@ -1000,109 +1000,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
                                                     @Override
                                                     public void onFailure(@NonNull Exception e) {
                                                         // Reached when re-authentication succeeded but the
-                                                        // update itself failed, e.g. a new password the
-                                                        // service finds too weak. Its reason is told on the
-                                                        // first layout root found, with that layout's size.
+                                                        // update itself failed. A refusal other than a too
+                                                        // old sign-in, e.g. a new password the service finds
+                                                        // too weak, is told by its reason alone.
                                                         if (!(e instanceof FirebaseAuthRecentLoginRequiredException)) {
-                                                            if(findViewById(R.id.change_password_800dp) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_800dp), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_800dp_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_800dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_600dp) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_600dp), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
-                                                                notifyUser.show();
-                                                            } else if (findViewById(R.id.change_password_600dp_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_600dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_480dp) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_480dp), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_480dp_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_480dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_400dp) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_400dp), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_400dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_400dp_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_400dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_400dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_360dp) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_360dp), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_360dp_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_360dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_320dp) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_320dp), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dpr));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_320dp_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_320dp_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dpr));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
-                                                                notifyUser.show();
-                                                            } else if(findViewById(R.id.change_password_land) != null) {
-                                                                Snackbar notifyUser = Snackbar.make(findViewById(R.id.change_password_land), e.getMessage(), Snackbar.LENGTH_SHORT);
-                                                                View snackBarView = notifyUser.getView();
-                                                                snackBarView.setBackgroundColor(ContextCompat.getColor(ChangePasswordActivity.this, R.color.colorPrimary));
-                                                                TextView tv = (TextView) snackBarView.findViewById(R.id.snackbar_text);
-                                                                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
-                                                                notifyUser.show();
-                                                            }
+                                                            Toast.makeText(ChangePasswordActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                                                             return;
                                                         }
                                                         // The service wants a fresher sign-in. Both this

@@ -93,7 +93,7 @@ public class ChangePasswordTest {
         confirm(change).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertEquals("The given password is invalid. [ Password should be at least 6 characters ]",
-                TestSupport.snackbar(change));
+                ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(change).getNextStartedActivity());
     }
