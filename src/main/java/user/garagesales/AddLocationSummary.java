@@ -358,8 +358,9 @@ public class AddLocationSummary extends AppCompatActivity{
         int j;
 
         // Splits on single whitespace characters, encodes each word with Uri.encode and rejoins them
-        // with %20. For example, "12 Main St #4" becomes "12%20Main%20St%20%234". Doubled spaces give empty tokens, so "a  b" becomes
-        // "a%20%20b". Trailing spaces are dropped because split discards trailing empty strings.
+        // with %20. For example, "12 Main St #4" becomes "12%20Main%20St%20%234". Doubled spaces
+        // give empty tokens, so "a  b" becomes "a%20%20b". Trailing spaces are dropped because
+        // split discards trailing empty strings.
         strArray = vAddressLine1.split("\\s");
         for(j=0; j<strArray.length; j++){
             if(j==0){
