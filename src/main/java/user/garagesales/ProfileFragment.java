@@ -174,7 +174,8 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * The stored context is used by the dialog builders in the "no active ad" branches.
+     * The stored context is used by the dialog builders in the "no active ad" branches, and by
+     * updateFireBaseProfile, which an upload may reach after the fragment is detached.
      */
     @Override
     public void onAttach(Context context){
@@ -307,7 +308,7 @@ public class ProfileFragment extends Fragment {
                 }
 
                 // When a match was found, populateProfileValues hides the loading views instead,
-                // and it does so only for an ad that is still active.
+                // for an ad that is still active and for one that has ended alike.
                 if(!userWithActiveLocation){
                     progressBar.setVisibility(View.INVISIBLE);
                     loadingText.setVisibility(View.INVISIBLE);
@@ -329,9 +330,9 @@ public class ProfileFragment extends Fragment {
 
 
     /**
-     * Fills the ad views only when dateCheck reports the end date as today or later. Days 2 to 5
-     * are optional. A null start time hides both time views and both day labels for that day, and
-     * visibility is decided by the start time alone.
+     * Fills the ad views only when dateCheck reports the end date as today or later, and hides the
+     * loading views either way. Days 2 to 5 are optional. A null start time hides both time views
+     * and both day labels for that day, and visibility is decided by the start time alone.
      */
     private void populateProfileValues(){
 
@@ -401,6 +402,9 @@ public class ProfileFragment extends Fragment {
             loadingText.setVisibility(View.INVISIBLE);
 
 
+        }else{
+            progressBar.setVisibility(View.INVISIBLE);
+            loadingText.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -421,12 +425,16 @@ public class ProfileFragment extends Fragment {
         databaseLocation.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                // The answer may come after the user has left this fragment.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 UsersPicture uPic = dataSnapshot.getValue(UsersPicture.class);
                 // This local has the same name as the field, so the field keeps its previous
-                // value.
-                String fireBaseProfilePicture = uPic.getPictureUrl();
-                fullName = uPic.getFullName();
+                // value. Without a record there is no picture and fullName stays as it was.
+                String fireBaseProfilePicture = uPic != null ? uPic.getPictureUrl() : "none";
+                fullName = uPic != null ? uPic.getFullName() : fullName;
 
                 setFbProfilePicture(fireBaseProfilePicture);
                 Log.i("UserChecking100", " " +fireBaseUserId +  " " +fireBaseProfilePicture);
@@ -995,8 +1003,8 @@ public class ProfileFragment extends Fragment {
             public void onClick(View view) {
                 // Without the permission flag the tap does nothing and shows no message.
                 if(permissionGranted) {
-                // Picks from the internal-storage media collection, not the external volume.
-                Intent pickImageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                // Picks from the external-storage media collection, where the user's photos are.
+                Intent pickImageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(pickImageIntent, LOAD_IMAGE_RESULTS);
                 }
             }
@@ -1177,7 +1185,9 @@ public class ProfileFragment extends Fragment {
                 databaseLocation.setValue(loc);
             }
 
-            SharedPreferences sharedPreferences = getActivity()
+            // The context kept from onAttach, since an upload may answer after the fragment is
+            // detached and getActivity() then returns null.
+            SharedPreferences sharedPreferences = context
                     .getSharedPreferences("com.appcreations.garagesales.sharedpreferences",
                             Context.MODE_PRIVATE);
             SharedPreferences.Editor sharedPreferencesEditor = sharedPreferences.edit();

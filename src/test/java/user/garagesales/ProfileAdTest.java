@@ -76,6 +76,18 @@ public class ProfileAdTest {
         assertNotNull(SaleSupport.storedAd("someone-else"));
     }
 
+    /** An ad whose last day has passed is not shown, and the loader goes. */
+    @Test
+    public void anEndedAdIsNotShownAndTheLoaderGoes() {
+        SaleSupport.storeAd(uid, "77 King Street", "Toronto", "Ontario", "Canada", "M5H 1J9", -3, -1,
+                "09:0", "12:0");
+        SaleSupport.drawer(main, R.id.your_profile);
+
+        assertEquals("None", SaleSupport.text(main, R.id.address_line_1));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.loading_text).getVisibility());
+    }
+
     @Test
     public void deleteAsksThenRemovesTheAdAndTheProfileShowsNone() {
         SaleSupport.storeAd(uid, "77 King Street", "Toronto", "Ontario", "Canada", "M5H 1J9", 0, 0,

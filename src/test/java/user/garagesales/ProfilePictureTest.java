@@ -80,6 +80,7 @@ public class ProfilePictureTest {
         TestSupport.press(main, R.id.change_picture);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         Uri picked = imageInGallery();
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         TestSupport.idle();
@@ -183,6 +184,36 @@ public class ProfilePictureTest {
         assertFalse(url.isEmpty());
         assertEquals(url, TestSupport.preferences().getString("profilePictureUrl", null));
         assertNull(read("Locations/" + uid, LocationDetail.class));
+    }
+
+    /**
+     * Leaving Your profile before its picture is read, or while the chosen picture uploads: the
+     * upload is still saved.
+     */
+    @Test
+    public void leavingYourProfileEarlyStillSavesTheUploadedPicture() {
+        grantStoragePermission();
+        DrawerLayoutActivity main = Robolectric.buildActivity(DrawerLayoutActivity.class).setup().get();
+        TestSupport.idle();
+        NavigationView drawer = main.findViewById(R.id.drawer_nav_view);
+        // Each screen shows at once; the database answers later.
+        drawer.getMenu().performIdentifierAction(R.id.your_profile, 0);
+        main.getFragmentManager().executePendingTransactions();
+        drawer.getMenu().performIdentifierAction(R.id.view_ads, 0);
+        main.getFragmentManager().executePendingTransactions();
+        TestSupport.idle();
+
+        select(main, R.id.your_profile);
+        TestSupport.press(main, R.id.change_picture);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(imageInGallery()));
+        TestSupport.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        select(main, R.id.view_ads);
+
+        String url = read("UsersPicture/" + uid, UsersPicture.class).getPictureUrl();
+        assertFalse(url.isEmpty());
+        assertEquals(url, TestSupport.preferences().getString("profilePictureUrl", null));
     }
 
     /** What a login leaves: the UsersPicture record and the preferences LoginActivity saves. */
