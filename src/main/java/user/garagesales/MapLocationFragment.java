@@ -49,7 +49,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Locale;
@@ -270,7 +269,8 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
                             Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
                             try {
                                 // maxResults is 1. An empty result makes get(0) throw, and the
-                                // broad catch below absorbs it, so no marker or snackbar appears.
+                                // broad catch below absorbs it, so no marker or snackbar appears;
+                                // the fresh fix is still requested there.
                                 lastAddress = geocoder.getFromLocation(lastLocation.getLatitude(), lastLocation.getLongitude(), 1);
                                 String postalCode = lastAddress.get(0).getPostalCode();
                                 Log.i("MapsReady100.5", " ");
@@ -299,6 +299,9 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (providerNetworkFlag) {
+                                    singleRequestUpdateNetworkProvider();
+                                }
                             }
 
                         } else {
@@ -328,7 +331,8 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
 
             // The null looper delivers the callback on the calling thread's looper. Here that is
             // the main thread, so views and the map can be touched directly.
-            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER,new LocationListener() {
+            // Kept so onDestroy can remove it if the fix has not come by then.
+            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER,locationListener=new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
 
@@ -358,15 +362,20 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
                         marker.setDraggable(true);
                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 8));
 
-                        // The loading indicators are hidden only here. If geocoding fails they
-                        // stay visible.
                         loadingText.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
 
                         Log.i("GarageLast4", " " + location.getLatitude() + " " + location.getLongitude());
 
-                    } catch (IOException ex) {
+                    } catch (Exception ex) {
+                        // No address (the geocoder failed or found none): the position is still
+                        // marked, without a postal code, and the loading indicators go.
                         ex.printStackTrace();
+                        marker = mMap.addMarker(new MarkerOptions().position(userLocation).title("Your are here"));
+                        marker.showInfoWindow();
+                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 8));
+                        loadingText.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                     }
 
 
@@ -607,6 +616,9 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if(locationListener!=null){
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     /**

@@ -189,18 +189,38 @@ public class MapTest {
         assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
-    /** When the geocoder cannot answer, no marker is placed and the loader stays up. */
+    /**
+     * When the geocoder finds no address, or cannot answer even for the cached fix, the fresh
+     * position is still marked (without a postal code) and the loader goes.
+     */
     @Test
-    public void aFailedGeocoderLeavesTheLoaderUp() {
+    public void withoutAnAddressThePositionIsStillMarkedAndTheLoaderGoes() {
         grantLocation();
-        DeviceGeocoder.failing = true;
         DrawerLayoutActivity main = TestSupport.logIn(email, "secret1");
-        shadowOf(locationManager).simulateLocation(networkFix(43.6487, -79.3849));
+        Location nowhere = networkFix(60.0, -135.0);
+        shadowOf(locationManager).simulateLocation(nowhere);
         TestSupport.idle();
+        assertNoAddressMarker(main, nowhere);
 
-        assertTrue(mapOf(main).getMarkers().isEmpty());
+        DeviceGeocoder.failing = true;
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, networkFix(45.4215, -75.6972));
+        main = Robolectric.buildActivity(DrawerLayoutActivity.class).setup().get();
+        TestSupport.idle();
+        Location here = networkFix(43.6487, -79.3849);
+        shadowOf(locationManager).simulateLocation(here);
+        TestSupport.idle();
+        assertNoAddressMarker(main, here);
         assertNull(TestSupport.preferences().getString("addressLine", null));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    private static void assertNoAddressMarker(DrawerLayoutActivity main, Location at) {
+        GoogleMap map = mapOf(main);
+        assertEquals(1, map.getMarkers().size());
+        assertEquals("Your are here", map.getMarkers().get(0).getTitle());
+        assertAt(at, map.getMarkers().get(0).getPosition());
+        assertAt(at, map.getCameraTarget());
+        assertEquals(View.GONE, main.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.loading_text).getVisibility());
     }
 
     private static void grantLocation() {
