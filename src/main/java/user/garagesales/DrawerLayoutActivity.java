@@ -75,7 +75,8 @@ public class DrawerLayoutActivity extends AppCompatActivity
         getGlobalValues();
         setToolBar();
        // After a rotation or other recreation, the saved key picks the fragment to rebuild. A
-       // fresh start goes through the flag-driven choice instead.
+       // fresh start goes through the flag-driven choice instead, and so does a recreation that
+       // restored no fragment, as one during the profile wait (its delayed commit is dropped).
        if(savedInstanceState!=null)
        {
            orientationString=savedInstanceState.getString("OrientationFragment");
@@ -83,6 +84,10 @@ public class DrawerLayoutActivity extends AppCompatActivity
            if(orientationString!=null)
            {
                setOrientationChangeFragment(orientationString);
+           }
+           else if(getFragmentManager().findFragmentById(R.id.drawer_container)==null)
+           {
+               setMapLocationFragment();
            }
        }
        else
@@ -130,9 +135,10 @@ public class DrawerLayoutActivity extends AppCompatActivity
             {
               Log.i("UserChecking99"," "+fireBaseUserId+" ");
                 UsersPicture usersPicture=dataSnapshot.getValue(UsersPicture.class);
-                // The database value replaces the fullName read from shared preferences.
-                fullName=usersPicture.getFullName();
-                String fireBaseProfilePicture=usersPicture.getPictureUrl();
+                // The database value replaces the fullName read from shared preferences. Without
+                // a record (none stored, or nobody signed in) the name stays and there is no picture.
+                fullName=usersPicture != null ? usersPicture.getFullName() : fullName;
+                String fireBaseProfilePicture=usersPicture != null ? usersPicture.getPictureUrl() : "none";
                 setNavigationDrawerProfilePictureAndText(fireBaseProfilePicture,fullName);
                 Log.i("UserChecking100"," "+fireBaseUserId+" "+fireBaseProfilePicture);
             }
@@ -266,10 +272,11 @@ public class DrawerLayoutActivity extends AppCompatActivity
     {
         toolbar=(Toolbar)findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        // The title is set after setSupportActionBar so it stays on the toolbar once the support
-        // action bar takes it over.
+        // The title is set through the support action bar, after setSupportActionBar, so it stays
+        // on the toolbar: the activity label that the action bar is handed after onCreate does
+        // not replace a title set this way.
         setSupportActionBar(toolbar);
-        toolbar.setTitle("Current Location");
+        getSupportActionBar().setTitle("Current Location");
         // The hamburger "home" indicator only appears when a drawer root was inflated. Pressing it
         // opens the drawer in onOptionsItemSelected.
         if(findViewById(R.id.drawer_layout_600dp)!=null || findViewById(R.id.drawer_layout_800dp)!=null || findViewById(R.id.drawer_layout_480dp)!=null || findViewById(R.id.drawer_layout_480dp_land)!=null ||
@@ -338,14 +345,21 @@ public class DrawerLayoutActivity extends AppCompatActivity
         fragmentManager=getFragmentManager();
         fragmentTransaction=fragmentManager.beginTransaction();
         // The transaction is begun now but committed inside the runnable 2500 ms later. Until then
-        // the loading indicator stays up and the container is empty.
+        // the loading indicator stays up and the container is empty. A drawer tap meanwhile puts
+        // its own transaction in the field, and then the tapped choice stands. The commit may come
+        // after the state is saved, so it allows state loss; after destroy it is dropped.
         if(personalListFlag || editProfileFlag1 || deleteProfileFlag ) {
 
             Log.i("ProfileEdit", "I am here");
+            final FragmentTransaction profileTransaction=fragmentTransaction;
             final Runnable r = new Runnable() {
                 public void run() {
+                    if(fragmentTransaction!=profileTransaction)
+                    {
+                        return;
+                    }
                     fragmentTransaction.replace(R.id.drawer_container, new ProfileFragment());
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                     // Index 3 is the profile entry, matching getGlobalValues.
                     navigationView.getMenu().getItem(3).setChecked(true);
                     progressBar.setVisibility(View.GONE);
@@ -419,7 +433,7 @@ public class DrawerLayoutActivity extends AppCompatActivity
                         break;
                     case R.id.place_ad:
                         menuItem.setChecked(true);
-                        if(findViewById(R.id.drawer_layout)!=null)
+                        if(drawerLayout!=null)
                         {
                             drawerLayout.closeDrawers();
                         }
@@ -431,7 +445,7 @@ public class DrawerLayoutActivity extends AppCompatActivity
                         break;
                     case R.id.privacy_policy:
                         menuItem.setChecked(true);
-                        if(findViewById(R.id.drawer_layout)!=null)
+                        if(drawerLayout!=null)
                         {
                             drawerLayout.closeDrawers();
                         }
@@ -458,7 +472,7 @@ public class DrawerLayoutActivity extends AppCompatActivity
                         break;
                     case R.id.terms_of_usage:
                         menuItem.setChecked(true);
-                        if(findViewById(R.id.drawer_layout)!=null)
+                        if(drawerLayout!=null)
                         {
                             drawerLayout.closeDrawers();
                         }
@@ -516,8 +530,9 @@ public class DrawerLayoutActivity extends AppCompatActivity
 
     }
     /**
-     * Confirming clears the whole preferences file, including fullName and profilePictureUrl, then
-     * opens LoginActivity and finishes this activity. "No" just dismisses the dialog.
+     * Confirming clears the whole preferences file, including fullName and profilePictureUrl, signs
+     * the user out, then opens LoginActivity and finishes this activity. "No" just dismisses the
+     * dialog.
      */
     private void logOut()
     {
@@ -532,6 +547,7 @@ public class DrawerLayoutActivity extends AppCompatActivity
             {
                 SharedPreferences sharedPreferences=getSharedPreferences("com.appcreations.garagesales.sharedpreferences",Context.MODE_PRIVATE);
                 sharedPreferences.edit().clear().apply();
+                FirebaseAuth.getInstance().signOut();
                 Intent intent=new Intent(DrawerLayoutActivity.this,LoginActivity.class);
                 startActivity(intent);
                 finish();
@@ -630,7 +646,8 @@ public class DrawerLayoutActivity extends AppCompatActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.i("MapsReady96b","I am here");
         // Request code 0 reloads the map 2500 ms after the grant, so the fragment is rebuilt with
-        // the permission in place.
+        // the permission in place. The delayed commit may come after the state is saved or the
+        // activity is gone, so it allows state loss (and is dropped after destroy).
         if ((requestCode == 0) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
         {
             Log.i("MapsReady96c","I am here");
@@ -639,7 +656,7 @@ public class DrawerLayoutActivity extends AppCompatActivity
                     fragmentManager=getFragmentManager();
                     fragmentTransaction=fragmentManager.beginTransaction();
                     fragmentTransaction.replace(R.id.drawer_container, new MapLocationFragment());
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
 
                 }
             };

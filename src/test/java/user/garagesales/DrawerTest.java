@@ -2,6 +2,7 @@ package user.garagesales;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +108,26 @@ public class DrawerTest {
         assertTrue(TestSupport.texts(terms).contains("By using Garage Sale you agree"));
 
         assertOnTheMap(pressBack(terms, DrawerLayoutActivity.class));
+    }
+
+    /**
+     * After deleting the ad the main screen waits 2.5 s before Your profile shows: a tap meanwhile
+     * wins, and turning the device meanwhile shows Your profile once the wait is over.
+     */
+    @Test
+    public void duringTheWaitForYourProfileATapWinsAndTurningTheDeviceKeepsTheWait() {
+        Intent afterDelete = new Intent(main, DrawerLayoutActivity.class).putExtra("deleteProfileFlag", true);
+        DrawerLayoutActivity waiting = Robolectric.buildActivity(DrawerLayoutActivity.class, afterDelete).setup().get();
+        tap(waiting, "View ads");
+        TestSupport.idleFor(2500);
+        assertEquals(GeneralListFragment4.class, waiting.getFragmentManager().findFragmentById(R.id.drawer_container).getClass());
+        assertTrue(item(waiting, R.id.view_ads).isChecked());
+
+        ActivityController<DrawerLayoutActivity> turned = Robolectric.buildActivity(DrawerLayoutActivity.class, afterDelete).setup();
+        turned.recreate();
+        TestSupport.idleFor(2500);
+        assertEquals(ProfileFragment.class, turned.get().getFragmentManager().findFragmentById(R.id.drawer_container).getClass());
+        assertTrue(item(turned.get(), R.id.your_profile).isChecked());
     }
 
     /** Opens the drawer as a swipe does and taps the item with that title. */

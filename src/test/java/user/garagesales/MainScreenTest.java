@@ -51,4 +51,24 @@ public class MainScreenTest {
         ImageView picture = main.findViewById(R.id.profile_picture);
         assertEquals(R.drawable.user, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
+
+    /**
+     * An account whose sign-up stopped before its UsersPicture record was written: the name that
+     * sign-up kept, no picture, on the drawer header and on Your profile.
+     */
+    @Test
+    public void withoutAPictureRecordTheNameFromSignUpAndNoPictureShow() {
+        String email = "nopic" + System.nanoTime() + "@example.com";
+        TestSupport.verifiedAccount(email, "secret1");
+        TestSupport.preferences().edit().putString("fullName", "Nora Nopic").apply();
+        DrawerLayoutActivity main = TestSupport.logIn(email, "secret1");
+
+        assertEquals("Nora Nopic", ((TextView) main.findViewById(R.id.header_text)).getText().toString());
+        ImageView picture = main.findViewById(R.id.profile_picture);
+        assertEquals(R.drawable.user, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
+        SaleSupport.drawer(main, R.id.your_profile);
+        ImageView profilePicture = main.findViewById(R.id.drawer_container).findViewById(R.id.profile_picture);
+        assertEquals(R.drawable.user, shadowOf(profilePicture.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -43,9 +43,14 @@ public class FirebaseAuth {
         return instance;
     }
 
-    /** The signed-in account, or null when nobody has signed in in this process. */
+    /** The signed-in account, or null when nobody is signed in in this process. */
     public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
+    }
+
+    /** Ends the session at once: nobody is signed in until the next sign-in. */
+    public synchronized void signOut() {
+        currentUser = null;
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(@NonNull final String email, @NonNull final String password) {
