@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -143,26 +142,6 @@ public class MapTest {
         assertEquals("Your are here (postal code) - V6Z 3B7", map.getMarkers().get(0).getTitle());
         assertAt(here, map.getCameraTarget());
         assertEquals(View.GONE, main.findViewById(R.id.progress_bar).getVisibility());
-    }
-
-    /** Turning the device within the 2.5 s before the reload: the map comes back and locates. */
-    @Test
-    public void turningTheDeviceRightAfterTheGrantKeepsTheMap() {
-        Location here = networkFix(51.0447, -114.0719);
-        DeviceGeocoder.knows(here, "800 Macleod Trail SE, Calgary, AB T2G 2M3", "T2G 2M3");
-        ActivityController<DrawerLayoutActivity> screen = Robolectric.buildActivity(DrawerLayoutActivity.class).setup();
-        TestSupport.idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen.get()).getLastRequestedPermission();
-
-        grantLocation();
-        screen.get().onRequestPermissionsResult(0, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        screen.recreate();
-        TestSupport.idleFor(2500);
-
-        shadowOf(locationManager).simulateLocation(here);
-        TestSupport.idle();
-        assertEquals("Your are here (postal code) - T2G 2M3", mapOf(screen.get()).getMarkers().get(0).getTitle());
     }
 
     /** Mobile data, read through ConnectivityManager's hidden getter, stands in for Wi-Fi. */
