@@ -442,8 +442,11 @@ public class AddEndDateActivity extends AppCompatActivity {
     private static void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(
-                activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        // Nothing to hide when no view holds focus
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
     // Inclusive number of days from start date to end date

@@ -9,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ public class SaleWizardRefusalsTest {
     public void addressScreensRefuseAnEmptyLine1CityAndPostalCode() {
         SaleSupport.drawer(main, R.id.place_ad);
         AddAddressLine1Activity line1 = TestSupport.follow(main, AddAddressLine1Activity.class);
-        TestSupport.type(line1, R.id.address_line_1, "");
+        // Each screen's Next is pressed before its field is touched, so no view holds focus.
         refused(line1, R.id.next_item_button, "Please enter Address Line 1");
         TestSupport.type(line1, R.id.address_line_1, "5 Bay Street");
         TestSupport.press(line1, R.id.next_item_button);
@@ -42,7 +41,6 @@ public class SaleWizardRefusalsTest {
         AddAddressLine2Activity line2 = TestSupport.follow(line1, AddAddressLine2Activity.class);
         TestSupport.press(line2, R.id.next_item_button2);
         AddCityActivity city = TestSupport.follow(line2, AddCityActivity.class);
-        TestSupport.type(city, R.id.city, "");
         refused(city, R.id.next_item_button2, "Please enter City");
         TestSupport.type(city, R.id.city, "Toronto");
         TestSupport.press(city, R.id.next_item_button2);
@@ -52,7 +50,6 @@ public class SaleWizardRefusalsTest {
         AddProvinceActivity province = TestSupport.follow(country, AddProvinceActivity.class);
         TestSupport.press(province, R.id.next_item_button2);
         AddPostalCodeActivity postal = TestSupport.follow(province, AddPostalCodeActivity.class);
-        TestSupport.type(postal, R.id.postal_code, "");
         refused(postal, R.id.next_item_button2, "Please enter Postal Code");
         TestSupport.type(postal, R.id.postal_code, "M5J 2N8");
         TestSupport.press(postal, R.id.next_item_button2);
@@ -63,8 +60,7 @@ public class SaleWizardRefusalsTest {
     public void dateScreensRefuseAPastStartAnEndBeforeItAndMoreThanFiveDays() {
         AddStartDateActivity start = SaleSupport.walkToStartDate(main, "5 Bay Street", "", "Toronto",
                 "Canada", "Ontario", "M5J 2N8");
-        SaleSupport.tap(start, R.id.choose_start_date);
-        ShadowDialog.getLatestDialog().dismiss();
+        // Each screen's Next is pressed before its field is touched, so no view holds focus.
         refused(start, R.id.next_item_button2, "Please select start date");
         TestSupport.type(start, R.id.choose_start_date, "tomorrow");
         refused(start, R.id.next_item_button2, "Please select start date");
@@ -74,8 +70,6 @@ public class SaleWizardRefusalsTest {
         TestSupport.press(start, R.id.next_item_button2);
 
         AddEndDateActivity end = TestSupport.follow(start, AddEndDateActivity.class);
-        SaleSupport.tap(end, R.id.choose_end_date);
-        ShadowDialog.getLatestDialog().dismiss();
         refused(end, R.id.next_item_button2, "Please select end date");
         TestSupport.type(end, R.id.choose_end_date, "next week");
         refused(end, R.id.next_item_button2, "Please select end date");
@@ -98,8 +92,7 @@ public class SaleWizardRefusalsTest {
         AddEndTimeActivity times = SaleSupport.walkToTimes(main, "5 Bay Street", "", "Toronto", "Canada",
                 "Ontario", "M5J 2N8", 1, 2);
 
-        SaleSupport.tap(times, R.id.day1_start);
-        ShadowDialog.getLatestDialog().dismiss();
+        // Next is pressed before any time is touched, so no view holds focus.
         refused(times, R.id.next_item_button2, "Please enter day 1 start time");
         SaleSupport.pickTime(times, R.id.day1_start, 10, 0);
         refused(times, R.id.next_item_button2, "Please enter day 1 end time");
