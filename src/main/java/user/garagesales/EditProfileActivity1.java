@@ -138,13 +138,17 @@ public class EditProfileActivity1 extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 hideSoftKeyboard(EditProfileActivity1.this);
+                // Each check starts from invalid, so an earlier valid reply does not carry over to
+                // an edited address.
+                validAddress = false;
                 AddressValidCheck addressValidCheck= new AddressValidCheck();
                 addressValidCheck.execute();
             }
         });
     }
 
-    // Sends the entered address to the validation service; sets validAddress when it is reported valid.
+    // Sends the entered address to the validation service; sets validAddress when it is reported
+    // valid, and then asks for confirmation.
     private void isAddressValid(){
         String postalCodeTrim;
         String addressLine1Trim = "";
@@ -192,14 +196,14 @@ public class EditProfileActivity1 extends AppCompatActivity{
             }
         }
 
-        // This is an exact, case-sensitive match. "Canada" is sent as "CA", and "United States" or
-        // "USA" is sent as "US". Any other text leaves countryTrim empty, so the country_code
-        // parameter goes out blank.
-        if(country.getText().toString().equals("Canada")){
+        // Case-insensitive, like the allowed-country check on Yes. "Canada" is sent as "CA", and
+        // "United States" or "USA" is sent as "US". Any other text leaves countryTrim empty, so the
+        // country_code parameter goes out blank.
+        if(country.getText().toString().equalsIgnoreCase("Canada")){
             countryTrim = "CA";
         }
 
-        else if(country.getText().toString().equals("United States") || country.getText().toString().equals("USA")){
+        else if(country.getText().toString().equalsIgnoreCase("United States") || country.getText().toString().equalsIgnoreCase("USA")){
             countryTrim = "US";
         }
         Log.i("isValidAddress", " "+ addressLine1Trim + " "+ addressLine2Trim +
@@ -217,35 +221,41 @@ public class EditProfileActivity1 extends AppCompatActivity{
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         try {
 
                             // Only a "validation_status" of exactly "valid" sets the flag. Any
-                            // other status leaves validAddress unchanged, and nothing in this
-                            // class sets it back to false. A missing key throws JSONException,
-                            // which is only printed.
+                            // other status leaves validAddress false, as each tap of the edit
+                            // button resets it. A missing key throws JSONException, which is
+                            // shown as a toast.
                             if (response.getString("validation_status").equals("valid")) {
                                 validAddress = true;
                             }
 
                         }catch (JSONException e){
                             e.printStackTrace();
+                            Toast.makeText(EditProfileActivity1.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         }
+                        // The question is asked once the reply is in, so Yes sees its result.
+                        registerLocation();
                     }
                 }
 
                 , new Response.ErrorListener() {
-            // A network or HTTP failure only shows a toast and does not touch validAddress.
+            // A network or HTTP failure shows a toast and leaves validAddress false.
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Toast.makeText(EditProfileActivity1.this, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                registerLocation();
             }
         });
         queue.add(jsonObjectRequest);
     }
 
     /**
-     * Runs isAddressValid off the UI thread. onPostExecute runs on the UI thread, which is why the
-     * confirmation dialog is built there.
+     * Runs isAddressValid off the UI thread. The confirmation dialog is built when the validation
+     * service answers, on the UI thread where Volley delivers the answer.
      */
     public class AddressValidCheck extends AsyncTask<Void,Void,Void> {
 
@@ -258,7 +268,6 @@ public class EditProfileActivity1 extends AppCompatActivity{
         @Override
         protected void onPostExecute(Void aVoid){
             super.onPostExecute(aVoid);
-            registerLocation();
         }
     }
 
@@ -389,7 +398,7 @@ public class EditProfileActivity1 extends AppCompatActivity{
                                         @Override
                                         public void onDataChange(DataSnapshot dataSnapshot) {
                                             UsersPicture up = dataSnapshot.getValue(UsersPicture.class);
-                                            String fireBaseProfilePicture =  up.getPictureUrl();
+                                            String fireBaseProfilePicture = up != null ? up.getPictureUrl() : "none";
                                             Log.i("UserChecking100", " " + fireBaseUserId+ " "+ fireBaseProfilePicture);
                                             // setValue replaces the whole Locations/<uid> node, so
                                             // each user has exactly one location record and saving
@@ -438,6 +447,7 @@ public class EditProfileActivity1 extends AppCompatActivity{
                                         public void onCancelled(DatabaseError databaseError) {
                                             // Failed to read value
                                             Log.i("UserChecking5", " " + databaseError.getMessage());
+                                            Toast.makeText(EditProfileActivity1.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     });
 

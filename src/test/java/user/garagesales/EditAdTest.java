@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.addressvalidation.AddressValidationServer;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,13 +53,7 @@ public class EditAdTest {
         TestSupport.type(edit, R.id.postal_code, "M5H 2N2");
 
         confirmEdit(edit, R.id.edit_button);
-        // Until the address check has answered, the screen calls the address invalid: try again.
-        for (int tries = 0; !SaleSupport.dialogMessage().startsWith("We check the validity"); tries++) {
-            assertTrue("the address check never answered valid", tries < 50);
-            SaleSupport.answerDialog(BUTTON_POSITIVE);
-            Thread.sleep(200);
-            confirmEdit(edit, R.id.edit_button);
-        }
+        assertTrue(SaleSupport.dialogMessage().startsWith("We check the validity"));
         SaleSupport.answerDialog(BUTTON_POSITIVE);
 
         LocationDetail saved = SaleSupport.storedAd(uid);
@@ -77,6 +72,11 @@ public class EditAdTest {
     public void theAddressScreenRefusesMissingPartsOtherCountriesAndAnInvalidAddress() throws Exception {
         TestSupport.press(main, R.id.address_heading);
         EditProfileActivity1 edit = TestSupport.follow(main, EditProfileActivity1.class);
+        // This address checks valid; the edits below check invalid, and that answer counts.
+        TestSupport.type(edit, R.id.address_line_1, "100 Queen Street West");
+        confirmEdit(edit, R.id.edit_button);
+        assertTrue(SaleSupport.dialogMessage().startsWith("We check the validity"));
+        SaleSupport.answerDialog(BUTTON_NEGATIVE);
         addressRefused(edit, R.id.address_line_1, "", "Please enter address line 1", "100 Queen Street West");
         addressRefused(edit, R.id.city, "", "Please enter city", "Toronto");
         addressRefused(edit, R.id.state, "", "Please enter state", "Ontario");
@@ -86,12 +86,7 @@ public class EditAdTest {
                 "Canada");
         addressRefused(edit, R.id.postal_code, "", "Please enter postal code", null);
         TestSupport.type(edit, R.id.postal_code, "12345");
-        Dialog previous = ShadowDialog.getLatestDialog();
-        TestSupport.press(edit, R.id.edit_button);
-        SaleSupport.awaitDialog(previous);
-        SaleSupport.settle(2000);
-        assertEquals(ASK, SaleSupport.dialogMessage());
-        SaleSupport.answerDialog(BUTTON_POSITIVE);
+        confirmEdit(edit, R.id.edit_button);
         assertEquals("Address is invalid. Please check address before registering.", SaleSupport.dialogMessage());
         assertEquals("77 King Street", SaleSupport.storedAd(uid).getAddressLine1());
     }
