@@ -17,6 +17,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -324,82 +325,82 @@ public class EditProfileActivity2c extends AppCompatActivity {
     //<editor-fold desc="SetTimePickerDialog">
     private void setTimePickerDialog() {
         // One picker serves all ten time fields. It opens at 12:00 in 24-hour mode, and
-        // timePickerNumber chooses the field. Hours 1 to 9 get a leading zero; hour 0 and all
-        // minutes do not. So 9:05 is written as "09:5", 14:05 as "14:5", 14:30 as "14:30" and
-        // midnight as "0:0". performValidation2 depends on exactly these shapes.
+        // timePickerNumber chooses the field. Hours and minutes under 10 get a leading zero. So
+        // 9:05 is written as "09:05", 14:05 as "14:05", 14:30 as "14:30" and midnight as "00:00".
+        // performValidation2 reads these shapes, and the older unpadded ones such as "09:5".
         timePickerDialog = new TimePickerDialog(this, android.app.AlertDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                 Log.i("ChosenTime-1"," "+hourOfDay+" "+minute);
                 if(timePickerNumber.equals("1"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day1Start.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day1Start.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day1Start.setText(hourOfDay +":"+ minute);
+                        day1Start.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("2"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day2Start.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day2Start.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day2Start.setText(hourOfDay +":"+ minute);
+                        day2Start.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("3"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day3Start.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day3Start.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day3Start.setText(hourOfDay +":"+ minute);
+                        day3Start.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("4"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day4Start.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day4Start.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day4Start.setText(hourOfDay +":"+ minute);
+                        day4Start.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("5"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day5Start.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day5Start.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day5Start.setText(hourOfDay +":"+ minute);
+                        day5Start.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("6"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day1End.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day1End.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day1End.setText(hourOfDay +":"+ minute);
+                        day1End.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("7"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day2End.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day2End.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day2End.setText(hourOfDay +":"+ minute);
+                        day2End.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("8"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day3End.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day3End.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day3End.setText(hourOfDay +":"+ minute);
+                        day3End.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else if(timePickerNumber.equals("9"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day4End.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day4End.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day4End.setText(hourOfDay +":"+ minute);
+                        day4End.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
                 else  if(timePickerNumber.equals("10"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
-                        day5End.setText("0" + hourOfDay +":"+ minute);
+                    if(hourOfDay < 10)
+                        day5End.setText("0" + hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                     else
-                        day5End.setText(hourOfDay +":"+ minute);
+                        day5End.setText(hourOfDay +":"+ (minute < 10 ? "0" : "") + minute);
                 }
             }
         }, 12, 0, true);
@@ -489,6 +490,11 @@ public class EditProfileActivity2c extends AppCompatActivity {
                             // passed both of its checks. The first failure shows one dialog and
                             // stops the chain.
                             Log.i("ValidationP", " " + vStartDate + " " + vEndDate + " " + vStartTime1 + " " + vEndTime1+" "+timeFlag2+" "+timeFlag3+" "+timeFlag4+" "+timeFlag5);
+
+                            // The flags of an earlier Yes are cleared, so a day counts as passed
+                            // only when it passes on this Yes.
+                            validationExtra = validation2 = validation2Extra = validation3 = validation3Extra = false;
+                            validation4 = validation4Extra = validation5 = validation5Extra = false;
 
 
                             //<editor-fold desc="Perform Validation 1">
@@ -730,7 +736,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 });
                 // No does nothing. The dialog closes and no field is read.
-                builder.setNegativeButton(Html.fromHtml("<font color='#fffff'>No</font>"), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(Html.fromHtml("<font color='#ffffff'>No</font>"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -835,10 +841,10 @@ public class EditProfileActivity2c extends AppCompatActivity {
             // equal rather than before.
             dttoday = sdf.parse(calendar.get(Calendar.YEAR)+"-"+(calendar.get(Calendar.MONTH)+1)+"-"+calendar.get(Calendar.DAY_OF_MONTH));
             long difference = endDt.getTime() - startDt.getTime();
-            // Whole days between the two dates. The long division drops any remainder before the
-            // result becomes a float. An end three days after the start gives 259200000 / 86400000
-            // = 3.
-            daysBetween = (difference / (1000 * 60 * 60 * 24));
+            // Whole days between the two dates, rounded, so a day made 23 or 25 hours long by a
+            // daylight-saving change still counts as one. An end three days after the start gives
+            // 259200000 / 86400000 = 3.
+            daysBetween = (float) Math.round(difference / (1000.0 * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1764,11 +1770,11 @@ public class EditProfileActivity2c extends AppCompatActivity {
             @Override
             public void onDataChange(final DataSnapshot dataSnapshot) {
 
-                // getValue returns null when the UsersPicture node is missing; the next line
-                // expects it to exist.
+                // getValue returns null when the UsersPicture node is missing, which reads as no
+                // picture.
                 UsersPicture usersPicture = dataSnapshot.getValue(UsersPicture.class);
 
-                final String fireBaseProfilePicture = usersPicture.getPictureUrl();
+                final String fireBaseProfilePicture = usersPicture != null ? usersPicture.getPictureUrl() : "none";
                 Log.i("UserChecking100"," "+fireBaseUserId+" "+fireBaseProfilePicture);
 
                 // The location record is keyed by user id alone, so each user has one record and
@@ -1815,8 +1821,10 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                // A cancelled read only logs. Nothing is saved and the screen stays open.
+                // A cancelled read logs and shows its message. Nothing is saved and the screen
+                // stays open.
                 Log.i("UserChecking5"," "+databaseError.getMessage());
+                Toast.makeText(EditProfileActivity2c.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -2473,7 +2481,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
     private boolean performValidation2(String startTime, String endTime, int number)
     {
         // Time rules for one day, where number is the day 1 to 5 used in the messages. Neither
-        // time may be 0:0, day 1 on today's date must start after the current hour, and the end
+        // time may be 00:00, day 1 on today's date must start after the current hour, and the end
         // hour must be above the start hour. It reads vStartDate and vEndDate, which have already
         // passed performValidation1_1.
         boolean flagFinal = false;
@@ -2481,9 +2489,9 @@ public class EditProfileActivity2c extends AppCompatActivity {
         // Only the hour of the current time is used, 0 to 23.
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         Log.i("ChosenTime0",startDate+" / "+endDate+" / "+startTime+" / "+endTime+" / "+currentHour);
-        // The time picker writes midnight as "0:0", because hour 0 gets no leading zero and
-        // minutes never get one. So this refuses a 00:00 pick at either end of the day.
-        if (startTime.equals("0:0") || endTime.equals("0:0")) {
+        // The time picker writes midnight as "00:00"; older records hold it as "0:0". So this
+        // refuses a 00:00 pick at either end of the day.
+        if (startTime.equals("0:0") || startTime.equals("00:00") || endTime.equals("0:0") || endTime.equals("00:00")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please choose different day " + number + " start/end time</font>"));
             builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>Ok</font>"), new DialogInterface.OnClickListener() {
@@ -2577,9 +2585,8 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             //Hour part of each time, without a leading zero
             String f1;
-            // "09:5" gives "9" and "14:30" gives "14". Hour 0 only gets past the check above as
-            // the exact text "0:0", which is rejected there. Any other "0:mm" gives ":" here,
-            // parseInt throws, and the confirm handler's catch shows Invalid Entry.
+            // "09:05" gives "9", "00:30" gives "0" and "14:30" gives "14". An older unpadded "0:mm"
+            // gives ":" here, parseInt throws, and the confirm handler's catch shows Invalid Entry.
             if(startTime.substring(0, 1).equals("0")) {
                 f1 = startTime.substring(1, 2);
             }

@@ -13,11 +13,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.time.zone.ZoneOffsetTransition;
+import java.time.zone.ZoneRules;
+import java.util.TimeZone;
+
 import stubs.addressvalidation.AddressValidationServer;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Editing the ad from Your profile: its address (EditProfileActivity1), its dates and times (EditProfileActivity2c). */
@@ -101,6 +110,7 @@ public class EditAdTest {
         SaleSupport.pickDate(edit, R.id.start_date, 3);
         SaleSupport.pickDate(edit, R.id.end_date, 4);
         SaleSupport.pickTime(edit, R.id.day1_start, 8, 0);
+        SaleSupport.pickTime(edit, R.id.day2_start, 0, 5);
         SaleSupport.pickTime(edit, R.id.day2_end, 18, 0);
 
         confirmEdit(edit, R.id.edit_timing_btn);
@@ -109,16 +119,64 @@ public class EditAdTest {
         LocationDetail saved = SaleSupport.storedAd(uid);
         assertEquals(SaleSupport.day(3), saved.getStartDate());
         assertEquals(SaleSupport.day(4), saved.getEndDate());
-        assertEquals("08:0", saved.getStartTime1());
-        assertEquals("18:0", saved.getEndTime2());
+        assertEquals("08:00", saved.getStartTime1());
+        assertEquals("00:05", saved.getStartTime2());
+        assertEquals("18:00", saved.getEndTime2());
         assertEquals("77 King Street", saved.getAddressLine1());
         DrawerLayoutActivity after = TestSupport.follow(edit, DrawerLayoutActivity.class);
         TestSupport.idleFor(2500);
         assertEquals("Your Ad", ((Toolbar) after.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(SaleSupport.day(3), SaleSupport.text(after, R.id.start_date));
         assertEquals(SaleSupport.day(4), SaleSupport.text(after, R.id.end_date));
-        assertEquals("08:0 hrs", SaleSupport.text(after, R.id.start_time1));
-        assertEquals("18:0 hrs", SaleSupport.text(after, R.id.end_time2));
+        assertEquals("08:00 hrs", SaleSupport.text(after, R.id.start_time1));
+        assertEquals("00:05 hrs", SaleSupport.text(after, R.id.start_time2));
+        assertEquals("18:00 hrs", SaleSupport.text(after, R.id.end_time2));
+    }
+
+    @Test
+    public void editDatesAcrossTheSpringClockChangeSavesThem() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Toronto"));
+        try {
+            // The next day whose clocks spring forward: its midnight is 23 hours before the next.
+            ZoneRules rules = ZoneId.of("America/Toronto").getRules();
+            ZoneOffsetTransition change = rules.nextTransition(Instant.now());
+            while (!change.isGap()) {
+                change = rules.nextTransition(change.getInstant());
+            }
+            int fromToday = (int) ChronoUnit.DAYS.between(LocalDate.now(ZoneId.of("America/Toronto")),
+                    change.getDateTimeBefore().toLocalDate());
+            TestSupport.press(main, R.id.timing_heading);
+            EditProfileActivity2c edit = TestSupport.follow(main, EditProfileActivity2c.class);
+            SaleSupport.pickDate(edit, R.id.start_date, fromToday);
+            SaleSupport.pickDate(edit, R.id.end_date, fromToday + 1);
+
+            confirmEdit(edit, R.id.edit_timing_btn);
+
+            LocationDetail saved = SaleSupport.storedAd(uid);
+            assertEquals(SaleSupport.day(fromToday), saved.getStartDate());
+            assertEquals(SaleSupport.day(fromToday + 1), saved.getEndDate());
+            TestSupport.follow(edit, DrawerLayoutActivity.class);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aSecondYesChecksEveryDayAgain() throws Exception {
+        SaleSupport.storeAd(uid, "77 King Street", "Toronto", "Ontario", "Canada", "M5H 1J9", 1, 3,
+                "09:00", "12:00", "10:30", "15:00", "10:00", "16:00");
+        SaleSupport.drawer(main, R.id.your_profile);
+        TestSupport.press(main, R.id.timing_heading);
+        EditProfileActivity2c edit = TestSupport.follow(main, EditProfileActivity2c.class);
+        SaleSupport.pickTime(edit, R.id.day3_end, 9, 0);
+        timingRefused(edit, "Please enter a future end 3 time");
+        SaleSupport.pickTime(edit, R.id.day1_end, 8, 0);
+        SaleSupport.pickTime(edit, R.id.day3_end, 17, 0);
+        timingRefused(edit, "Please enter a future end 1 time");
+
+        assertFalse(edit.isFinishing());
+        assertEquals("16:00", SaleSupport.storedAd(uid).getEndTime3());
     }
 
     @Test
