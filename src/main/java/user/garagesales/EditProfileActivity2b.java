@@ -17,6 +17,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -296,68 +297,68 @@ public class EditProfileActivity2b extends AppCompatActivity {
                 // end field, matching setTimings. An empty tag matches no branch and changes
                 // nothing.
                 if (timePickerNumber.equals("1")) {
-                    // Picked times are written as hour ":" minute. Hours 1 to 9 get a leading
-                    // zero. Hour 0, hours 10 to 23 and all minutes are written as plain numbers.
-                    // So 9:05 gives "09:5", 14:30 gives "14:30" and 0:00 gives "0:0".
-                    // performValidation2 reads the hour from exactly these shapes.
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day1Start.setText("0" + hourOfDay + ":" + minute);
+                    // Picked times are written as hour ":" minute. Hours and minutes under 10 get a
+                    // leading zero. So 9:05 gives "09:05", 14:30 gives "14:30" and 0:00 gives
+                    // "00:00". performValidation2 reads the hour from these shapes, and from the
+                    // older unpadded ones such as "09:5".
+                    if (hourOfDay < 10) {
+                        day1Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day1Start.setText(hourOfDay + ":" + minute);
+                        day1Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("2")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day2Start.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day2Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day2Start.setText(hourOfDay + ":" + minute);
+                        day2Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("3")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day3Start.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day3Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day3Start.setText(hourOfDay + ":" + minute);
+                        day3Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("4")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day4Start.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day4Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day4Start.setText(hourOfDay + ":" + minute);
+                        day4Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("5")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day5Start.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day5Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day5Start.setText(hourOfDay + ":" + minute);
+                        day5Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("6")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day1End.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day1End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day1End.setText(hourOfDay + ":" + minute);
+                        day1End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("7")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day2End.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day2End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day2End.setText(hourOfDay + ":" + minute);
+                        day2End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("8")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day3End.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day3End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day3End.setText(hourOfDay + ":" + minute);
+                        day3End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("9")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day4End.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day4End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day4End.setText(hourOfDay + ":" + minute);
+                        day4End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 } else if (timePickerNumber.equals("10")) {
-                    if (hourOfDay >= 1 && hourOfDay < 10) {
-                        day5End.setText("0" + hourOfDay + ":" + minute);
+                    if (hourOfDay < 10) {
+                        day5End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     } else {
-                        day5End.setText(hourOfDay + ":" + minute);
+                        day5End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
             }
@@ -509,7 +510,8 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                         " " + validation3 + " " + validation4 + " " + validation5);
 
                                 // Second pass: hour checks through performValidation2, one day
-                                // after another, each only if the previous day passed. It reuses
+                                // after another, each only if the previous day passed and the day
+                                // itself passed its empty check in the first pass. It reuses
                                 // validation1 to validation5, so after this point those flags hold
                                 // hour-check results, not empty-check results.
                                 if (validation) {
@@ -517,16 +519,16 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                             " " + vEndTime1 + " ");
                                     validation1 = performValidation2(vStartTime1, vEndTime1, 1);
                                 }
-                                if (!timeFlag2 && validation1) {
+                                if (!timeFlag2 && validation1 && validation2) {
                                     validation2 = performValidation2(vStartTime2, vEndTime2, 2);
                                 }
-                                if (!timeFlag3 && validation2) {
+                                if (!timeFlag3 && validation2 && validation3) {
                                     validation3 = performValidation2(vStartTime3, vEndTime3, 3);
                                 }
-                                if (!timeFlag4 && validation3) {
+                                if (!timeFlag4 && validation3 && validation4) {
                                     validation4 = performValidation2(vStartTime4, vEndTime4, 4);
                                 }
-                                if (!timeFlag5 && validation4) {
+                                if (!timeFlag5 && validation4 && validation5) {
                                     validation5 = performValidation2(vStartTime5, vEndTime5, 5);
                                 }
 
@@ -579,7 +581,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             }
                         });
 
-                builder.setNegativeButton(Html.fromHtml("<font color='#fffff'>No</font>"),
+                builder.setNegativeButton(Html.fromHtml("<font color='#ffffff'>No</font>"),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
@@ -616,8 +618,8 @@ public class EditProfileActivity2b extends AppCompatActivity {
         databasePicture = FirebaseDatabase.getInstance().getReference("UsersPicture")
                 .child(fireBaseUserId);
 
-        // The listener fires once and is then removed. If the read is cancelled, only a log line
-        // is written: no location is saved and the screen stays open.
+        // The listener fires once and is then removed. If the read is cancelled, a log line is
+        // written and the message shown: no location is saved and the screen stays open.
         databasePicture.addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
@@ -625,7 +627,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
 
                 UsersPicture usersPicture = dataSnapshot.getValue(UsersPicture.class);
 
-                String fireBaseProfilePicture = usersPicture.getPictureUrl();
+                String fireBaseProfilePicture = usersPicture != null ? usersPicture.getPictureUrl() : "none";
 
                 Log.i("UserChecking100", " " + fireBaseUserId + " " + fireBaseProfilePicture);
 
@@ -687,6 +689,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.i("UserChecking5", " " + databaseError.getMessage());
+                Toast.makeText(EditProfileActivity2b.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -815,11 +818,11 @@ public class EditProfileActivity2b extends AppCompatActivity {
             endDt = sdf.parse(vEndDate);
 
             long diff = endDt.getTime() - startDt.getTime();
-            // Whole days between the two parsed dates, from long division by 86,400,000 ms per
-            // day. The fraction is dropped before the value is stored in the float. A start and
-            // end two calendar days apart give 172,800,000 / 86,400,000 = 2. The == comparisons
-            // below rely on this always being a whole number.
-            days = (diff / (1000 * 60 * 60 * 24));
+            // Whole days between the two parsed dates, from division by 86,400,000 ms per day,
+            // rounded, so a day made 23 or 25 hours long by a daylight-saving change still counts
+            // as one. A start and end two calendar days apart give 172,800,000 / 86,400,000 = 2.
+            // The == comparisons below rely on this always being a whole number.
+            days = (float) Math.round(diff / (1000.0 * 60 * 60 * 24));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -2708,7 +2711,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
     }
 
     /**
-     * Second-stage check for one day's hours. It returns true only when neither time is "0:0", the
+     * Second-stage check for one day's hours. It returns true only when neither time is 00:00, the
      * end hour is after the start hour, and, for day 1 on a start date of today, the start hour is
      * after the current hour. number is 1 to 5. It selects the today rule and is spliced into the
      * messages. The caller only passes times that the first pass found non-empty, because the
@@ -2728,10 +2731,10 @@ public class EditProfileActivity2b extends AppCompatActivity {
         Log.i("ChosenTime0", startDate + " / " + endDate + " / " + startTime + " / " +
                 endTime + " / " + currentHour);
 
-        // "0:0" is what onTimeSet writes for midnight: hour 0 gets no padding and the minute is
-        // never padded. A start or end of exactly 00:00 for any day is rejected here, before any
-        // date parsing. The message names the day through number.
-        if (startTime.equals("0:0") || endTime.equals("0:0")) {
+        // "00:00" is what onTimeSet writes for midnight, and "0:0" what older records hold. A start
+        // or end of exactly 00:00 for any day is rejected here, before any date parsing. The
+        // message names the day through number.
+        if (startTime.equals("0:0") || startTime.equals("00:00") || endTime.equals("0:0") || endTime.equals("00:00")) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity2b.this,
                     R.style.AlertDialogTheme);
@@ -2863,9 +2866,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
             // Reduce the "hh:mm" strings to their hour part.
             if (startTime != null) {
                 // Only the hour is kept from each "hh:mm" string, and the minutes are dropped. A
-                // padded hour loses its zero: "09:30" becomes "9". A two-digit hour keeps both
-                // digits: "14:5" becomes "14". This depends on the text shapes written by
-                // onTimeSet, so a change to that format must be matched here.
+                // padded hour loses its zero: "09:30" becomes "9" and "00:30" becomes "0". A
+                // two-digit hour keeps both digits: "14:05" becomes "14". This depends on the text
+                // shapes written by onTimeSet, so a change to that format must be matched here.
                 if (startTime.substring(0, 1).equals("0")) {
                     startTime = startTime.substring(1, 2);
                 } else {
