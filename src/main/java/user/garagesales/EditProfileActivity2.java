@@ -17,6 +17,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -394,79 +395,78 @@ public class EditProfileActivity2 extends AppCompatActivity
                 // one value can match. An empty value writes nothing.
                 if(timePickerNumber.equals("1"))
                 {
-                    // Hours 1 to 9 get a leading zero. Hour 0, hours 10 to 23 and all minutes are
-                    // written as they are. So 9:05 becomes "09:5", 0:00 becomes "0:0" and 14:30
-                    // stays "14:30". performValidation2 reads the hour back out of exactly this
-                    // format.
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    // Hours and minutes under 10 get a leading zero. So 9:05 becomes "09:05", 0:00
+                    // becomes "00:00" and 14:30 stays "14:30". performValidation2 reads the hour
+                    // back out of this format, and out of the older unpadded one such as "09:5".
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day1Start.setText("0" + hourOfDay + ":" + minute);
+                        day1Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day1Start.setText(hourOfDay + ":" + minute);
+                        day1Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("2"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day2Start.setText("0" + hourOfDay + ":" + minute);
+                        day2Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day2Start.setText(hourOfDay + ":" + minute);
+                        day2Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("3"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day3Start.setText("0" + hourOfDay + ":" + minute);
+                        day3Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day3Start.setText(hourOfDay + ":" + minute);
+                        day3Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("4"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day4Start.setText("0" + hourOfDay + ":" + minute);
+                        day4Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day4Start.setText(hourOfDay + ":" + minute);
+                        day4Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("5"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day5Start.setText("0" + hourOfDay + ":" + minute);
+                        day5Start.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day5Start.setText(hourOfDay + ":" + minute);
+                        day5Start.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
@@ -474,60 +474,60 @@ public class EditProfileActivity2 extends AppCompatActivity
                 // End fields use the same padding rule as start fields. "6" is day 1's end field.
                 if(timePickerNumber.equals("6"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day1End.setText("0" + hourOfDay + ":" + minute);
+                        day1End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day1End.setText(hourOfDay + ":" + minute);
+                        day1End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("7"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day2End.setText("0" + hourOfDay + ":" + minute);
+                        day2End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day2End.setText(hourOfDay + ":" + minute);
+                        day2End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("8"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day3End.setText("0" + hourOfDay + ":" + minute);
+                        day3End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day3End.setText(hourOfDay + ":" + minute);
+                        day3End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
 
                 if(timePickerNumber.equals("9"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day4End.setText("0" + hourOfDay + ":" + minute);
+                        day4End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day4End.setText(hourOfDay + ":" + minute);
+                        day4End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
@@ -536,15 +536,15 @@ public class EditProfileActivity2 extends AppCompatActivity
                 // R.id.day5_end.
                 if(timePickerNumber.equals("10"))
                 {
-                    if(hourOfDay >= 1 && hourOfDay < 10)
+                    if(hourOfDay < 10)
                     {
                         //if the hour value is less than 10 then a 0 is prefix, for ex: hour value of 9 will appear as 09
-                        day5End.setText("0" + hourOfDay + ":" + minute);
+                        day5End.setText("0" + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                     else
                     {
                         //else the selected hour will display as the normal
-                        day5End.setText(hourOfDay + ":" + minute);
+                        day5End.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
                     }
                 }
 
@@ -644,7 +644,7 @@ public class EditProfileActivity2 extends AppCompatActivity
     private void setEditTimingButton()
     {
         // Pressing the button hides the keyboard and then asks for confirmation. Yes copies the
-        // field text into the v* fields. No leaves them unchanged.
+        // field text into the v* fields, checks them and saves them. No leaves them unchanged.
         editTimingButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -693,12 +693,23 @@ public class EditProfileActivity2 extends AppCompatActivity
                             vStartTime5 = day5Start.getText().toString();
                             vEndTime5 = day5End.getText().toString();
                         }
+
+                        // Each shown day is checked in turn, and the first failure shows its
+                        // message and stops the checks. The edit is saved only when all passed.
+                        if(performValidation1_1() && performValidation2(vStartTime1, vEndTime1, 1)
+                                && (timeFlag2 || (performValidation1_2() && performValidation2(vStartTime2, vEndTime2, 2)))
+                                && (timeFlag3 || (performValidation1_3() && performValidation2(vStartTime3, vEndTime3, 3)))
+                                && (timeFlag4 || (performValidation1_4() && performValidation2(vStartTime4, vEndTime4, 4)))
+                                && (timeFlag5 || (performValidation1_5() && performValidation2(vStartTime5, vEndTime5, 5))))
+                        {
+                            fireBase2();
+                        }
                     }
                 });
 
                 // No only closes the dialog. The v* fields keep their values from the intent or
                 // from an earlier Yes.
-                builder.setNegativeButton(Html.fromHtml("<font color='#fffff'>No</font>"),new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(Html.fromHtml("<font color='#ffffff'>No</font>"),new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -740,11 +751,10 @@ public class EditProfileActivity2 extends AppCompatActivity
             {
                 String fireBaseProfilePicture = " ";
 
-                // getValue returns null when UsersPicture/<uid> has no data, and getPictureUrl is
-                // called on the result without a check. A picture record must therefore exist for
-                // the user.
+                // getValue returns null when UsersPicture/<uid> has no data, which reads as no
+                // picture.
                 UsersPicture user = dataSnapshot.getValue(UsersPicture.class);
-                fireBaseProfilePicture = user.getPictureUrl();
+                fireBaseProfilePicture = user != null ? user.getPictureUrl() : "none";
                 Log.i("UserChecking100", " " + fireBaseUserId + " " + fireBaseProfilePicture);
 
 
@@ -794,6 +804,7 @@ public class EditProfileActivity2 extends AppCompatActivity
             public void onCancelled(DatabaseError databaseError)
             {
                 Log.i("UserChecking5", " " + databaseError.getMessage());
+                Toast.makeText(EditProfileActivity2.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -924,10 +935,10 @@ public class EditProfileActivity2 extends AppCompatActivity
             startDt = df.parse(vStartDate);
             endDt = df.parse(vEndDate);
             // This divides the milliseconds between the two dates by 86,400,000 (1000 * 60 * 60 *
-            // 24, which fits in an int). The numerator is long, so the division is done in long
-            // arithmetic and truncated before being widened to float. For example, an end date two
-            // days after the start gives 172,800,000 / 86,400,000 = 2.
-            days = (endDt.getTime() - startDt.getTime()) / (1000 * 60 * 60 * 24);
+            // 24) and rounds, so a day made 23 or 25 hours long by a daylight-saving change still
+            // counts as one. For example, an end date two days after the start gives 172,800,000 /
+            // 86,400,000 = 2.
+            days = (float) Math.round((endDt.getTime() - startDt.getTime()) / (1000.0 * 60 * 60 * 24));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -2566,11 +2577,11 @@ public class EditProfileActivity2 extends AppCompatActivity
         Log.i("ChosenTime0", startDate + " / " + endDate + " / " + startTime + " / " + endTime + " / " + currentHour);
 
 
-        // The time fields are written as hour + ":" + minute. Hour 0 and the minutes get no zero
-        // padding, so a 00:00 pick is stored as "0:0". That exact text is refused here for either
-        // end before any hour is parsed. Other midnight times such as "0:30" do not match this
+        // The time fields are written as hour + ":" + minute, zero-padded, so a 00:00 pick is
+        // stored as "00:00" (older records hold "0:0"). That exact text is refused here for either
+        // end before any hour is parsed. Other midnight times such as "00:30" do not match this
         // test and go on to the parsing below.
-        if(startTime.equals("0:0") || endTime.equals("0:0"))
+        if(startTime.equals("0:0") || startTime.equals("00:00") || endTime.equals("0:0") || endTime.equals("00:00"))
         {
             validation = false;
             AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity2.this, R.style.AlertDialogTheme);
@@ -2685,8 +2696,8 @@ public class EditProfileActivity2 extends AppCompatActivity
             {
                 // This reads the hour back out of the picker's text. A leading "0" marks a padded
                 // one-digit hour, so only the character at index 1 is kept. Otherwise the first
-                // two characters are the hour. For example, "09:5" gives "9" and "14:30" gives
-                // "14". The minutes are dropped, so every comparison below works in whole hours.
+                // two characters are the hour. For example, "09:05" gives "9", "00:30" gives "0"
+                // and "14:30" gives "14". The minutes are dropped, so every comparison below works in whole hours.
                 if (startTime.substring(0, 1).equals("0")) {
                     chosenStartTime = startTime.substring(1, 2);
                 } else {
@@ -2704,7 +2715,7 @@ public class EditProfileActivity2 extends AppCompatActivity
 
             if(endTime != null)
             {
-                // The end time uses the same rule: "17:45" gives "17" and "08:0" gives "8".
+                // The end time uses the same rule: "17:45" gives "17" and "08:00" gives "8".
                 if (endTime.substring(0, 1).equals("0")) {
                     chosenEndTime = endTime.substring(1, 2);
                 } else {
