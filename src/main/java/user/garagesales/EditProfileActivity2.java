@@ -2697,7 +2697,8 @@ public class EditProfileActivity2 extends AppCompatActivity
                 // This reads the hour back out of the picker's text. A leading "0" marks a padded
                 // one-digit hour, so only the character at index 1 is kept. Otherwise the first
                 // two characters are the hour. For example, "09:05" gives "9", "00:30" gives "0"
-                // and "14:30" gives "14". The minutes are dropped, so every comparison below works in whole hours.
+                // and "14:30" gives "14". The minutes are dropped, so every comparison below works
+                // in whole hours.
                 if (startTime.substring(0, 1).equals("0")) {
                     chosenStartTime = startTime.substring(1, 2);
                 } else {
