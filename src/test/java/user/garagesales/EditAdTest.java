@@ -13,10 +13,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.time.zone.ZoneOffsetTransition;
+import java.time.zone.ZoneRules;
+import java.util.TimeZone;
+
 import stubs.addressvalidation.AddressValidationServer;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Editing the ad from Your profile: its address (EditProfileActivity1), its dates and times (EditProfileActivity2c). */
@@ -52,13 +62,7 @@ public class EditAdTest {
         TestSupport.type(edit, R.id.postal_code, "M5H 2N2");
 
         confirmEdit(edit, R.id.edit_button);
-        // Until the address check has answered, the screen calls the address invalid: try again.
-        for (int tries = 0; !SaleSupport.dialogMessage().startsWith("We check the validity"); tries++) {
-            assertTrue("the address check never answered valid", tries < 50);
-            SaleSupport.answerDialog(BUTTON_POSITIVE);
-            Thread.sleep(200);
-            confirmEdit(edit, R.id.edit_button);
-        }
+        assertTrue(SaleSupport.dialogMessage().startsWith("We check the validity"));
         SaleSupport.answerDialog(BUTTON_POSITIVE);
 
         LocationDetail saved = SaleSupport.storedAd(uid);
@@ -77,6 +81,11 @@ public class EditAdTest {
     public void theAddressScreenRefusesMissingPartsOtherCountriesAndAnInvalidAddress() throws Exception {
         TestSupport.press(main, R.id.address_heading);
         EditProfileActivity1 edit = TestSupport.follow(main, EditProfileActivity1.class);
+        // This address checks valid; the edits below check invalid, and that answer counts.
+        TestSupport.type(edit, R.id.address_line_1, "100 Queen Street West");
+        confirmEdit(edit, R.id.edit_button);
+        assertTrue(SaleSupport.dialogMessage().startsWith("We check the validity"));
+        SaleSupport.answerDialog(BUTTON_NEGATIVE);
         addressRefused(edit, R.id.address_line_1, "", "Please enter address line 1", "100 Queen Street West");
         addressRefused(edit, R.id.city, "", "Please enter city", "Toronto");
         addressRefused(edit, R.id.state, "", "Please enter state", "Ontario");
@@ -86,12 +95,7 @@ public class EditAdTest {
                 "Canada");
         addressRefused(edit, R.id.postal_code, "", "Please enter postal code", null);
         TestSupport.type(edit, R.id.postal_code, "12345");
-        Dialog previous = ShadowDialog.getLatestDialog();
-        TestSupport.press(edit, R.id.edit_button);
-        SaleSupport.awaitDialog(previous);
-        SaleSupport.settle(2000);
-        assertEquals(ASK, SaleSupport.dialogMessage());
-        SaleSupport.answerDialog(BUTTON_POSITIVE);
+        confirmEdit(edit, R.id.edit_button);
         assertEquals("Address is invalid. Please check address before registering.", SaleSupport.dialogMessage());
         assertEquals("77 King Street", SaleSupport.storedAd(uid).getAddressLine1());
     }
@@ -106,6 +110,7 @@ public class EditAdTest {
         SaleSupport.pickDate(edit, R.id.start_date, 3);
         SaleSupport.pickDate(edit, R.id.end_date, 4);
         SaleSupport.pickTime(edit, R.id.day1_start, 8, 0);
+        SaleSupport.pickTime(edit, R.id.day2_start, 0, 5);
         SaleSupport.pickTime(edit, R.id.day2_end, 18, 0);
 
         confirmEdit(edit, R.id.edit_timing_btn);
@@ -114,16 +119,64 @@ public class EditAdTest {
         LocationDetail saved = SaleSupport.storedAd(uid);
         assertEquals(SaleSupport.day(3), saved.getStartDate());
         assertEquals(SaleSupport.day(4), saved.getEndDate());
-        assertEquals("08:0", saved.getStartTime1());
-        assertEquals("18:0", saved.getEndTime2());
+        assertEquals("08:00", saved.getStartTime1());
+        assertEquals("00:05", saved.getStartTime2());
+        assertEquals("18:00", saved.getEndTime2());
         assertEquals("77 King Street", saved.getAddressLine1());
         DrawerLayoutActivity after = TestSupport.follow(edit, DrawerLayoutActivity.class);
         TestSupport.idleFor(2500);
         assertEquals("Your Ad", ((Toolbar) after.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(SaleSupport.day(3), SaleSupport.text(after, R.id.start_date));
         assertEquals(SaleSupport.day(4), SaleSupport.text(after, R.id.end_date));
-        assertEquals("08:0 hrs", SaleSupport.text(after, R.id.start_time1));
-        assertEquals("18:0 hrs", SaleSupport.text(after, R.id.end_time2));
+        assertEquals("08:00 hrs", SaleSupport.text(after, R.id.start_time1));
+        assertEquals("00:05 hrs", SaleSupport.text(after, R.id.start_time2));
+        assertEquals("18:00 hrs", SaleSupport.text(after, R.id.end_time2));
+    }
+
+    @Test
+    public void editDatesAcrossTheSpringClockChangeSavesThem() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Toronto"));
+        try {
+            // The next day whose clocks spring forward: its midnight is 23 hours before the next.
+            ZoneRules rules = ZoneId.of("America/Toronto").getRules();
+            ZoneOffsetTransition change = rules.nextTransition(Instant.now());
+            while (!change.isGap()) {
+                change = rules.nextTransition(change.getInstant());
+            }
+            int fromToday = (int) ChronoUnit.DAYS.between(LocalDate.now(ZoneId.of("America/Toronto")),
+                    change.getDateTimeBefore().toLocalDate());
+            TestSupport.press(main, R.id.timing_heading);
+            EditProfileActivity2c edit = TestSupport.follow(main, EditProfileActivity2c.class);
+            SaleSupport.pickDate(edit, R.id.start_date, fromToday);
+            SaleSupport.pickDate(edit, R.id.end_date, fromToday + 1);
+
+            confirmEdit(edit, R.id.edit_timing_btn);
+
+            LocationDetail saved = SaleSupport.storedAd(uid);
+            assertEquals(SaleSupport.day(fromToday), saved.getStartDate());
+            assertEquals(SaleSupport.day(fromToday + 1), saved.getEndDate());
+            TestSupport.follow(edit, DrawerLayoutActivity.class);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aSecondYesChecksEveryDayAgain() throws Exception {
+        SaleSupport.storeAd(uid, "77 King Street", "Toronto", "Ontario", "Canada", "M5H 1J9", 1, 3,
+                "09:00", "12:00", "10:30", "15:00", "10:00", "16:00");
+        SaleSupport.drawer(main, R.id.your_profile);
+        TestSupport.press(main, R.id.timing_heading);
+        EditProfileActivity2c edit = TestSupport.follow(main, EditProfileActivity2c.class);
+        SaleSupport.pickTime(edit, R.id.day3_end, 9, 0);
+        timingRefused(edit, "Please enter a future end 3 time");
+        SaleSupport.pickTime(edit, R.id.day1_end, 8, 0);
+        SaleSupport.pickTime(edit, R.id.day3_end, 17, 0);
+        timingRefused(edit, "Please enter a future end 1 time");
+
+        assertFalse(edit.isFinishing());
+        assertEquals("16:00", SaleSupport.storedAd(uid).getEndTime3());
     }
 
     @Test
