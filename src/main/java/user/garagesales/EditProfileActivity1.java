@@ -406,7 +406,7 @@ public class EditProfileActivity1 extends AppCompatActivity{
                                             databaseLocation = FirebaseDatabase.getInstance().getReference("Locations").child(fireBaseUserId);
 
                                             LocationDetail locationDetail= new LocationDetail();
-                                            String id = locationDetail.getId();
+                                            String id = getIntent().getStringExtra("id");
                                             locationDetail.setId(id);
                                             locationDetail.setFireBaseUserId(fireBaseUserId);
                                             locationDetail.setAddressLine1(vAddressLine1);
@@ -566,7 +566,11 @@ public class EditProfileActivity1 extends AppCompatActivity{
 
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(
                 Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        // Nothing to hide when no view holds focus
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
     /**

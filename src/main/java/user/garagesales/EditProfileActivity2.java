@@ -133,7 +133,8 @@ public class EditProfileActivity2 extends AppCompatActivity
      */
     private DatabaseReference databasePicture;
     /**
-     * This is overwritten with each child's id while fireBase scans Locations.
+     * The ad's id from the intent, which fireBase2 keeps in the saved record. It is overwritten
+     * with each child's id while fireBase scans Locations.
      */
     private String locationId;
     /**
@@ -201,6 +202,7 @@ public class EditProfileActivity2 extends AppCompatActivity
         // and validators.
         Intent intent = getIntent();
 
+        locationId = intent.getStringExtra("id");
         vAddressLine1 = intent.getStringExtra("addressLine1");
         vAddressLine2 = intent.getStringExtra("addressLine2");
         vCity = intent.getStringExtra("city");
@@ -764,7 +766,7 @@ public class EditProfileActivity2 extends AppCompatActivity
 
                 LocationDetail location = new LocationDetail();
 
-                location.setId(location.getId());
+                location.setId(locationId);
                 location.setFireBaseUserId(fireBaseUserId);
                 location.setAddressLine1(vAddressLine1);
                 location.setAddressLine2(vAddressLine2);
@@ -3011,7 +3013,11 @@ public class EditProfileActivity2 extends AppCompatActivity
         // The window token comes from the view that currently has focus. The call hides the soft
         // keyboard attached to that window.
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        // Nothing to hide when no view holds focus
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
 

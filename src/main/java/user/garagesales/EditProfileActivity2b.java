@@ -133,6 +133,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
 
         Intent intent = getIntent();
 
+        locationId = intent.getStringExtra("id");
         vAddressLine1 = intent.getStringExtra("addressLine1");
         vAddressLine2 = intent.getStringExtra("addressLine2");
         vCity = intent.getStringExtra("city");
@@ -636,7 +637,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
 
                 LocationDetail locationDetail = new LocationDetail();
 
-                locationDetail.setId(locationDetail.getId());
+                locationDetail.setId(locationId);
 
                 locationDetail.setFireBaseUserId(fireBaseUserId);
 
@@ -3229,8 +3230,11 @@ public class EditProfileActivity2b extends AppCompatActivity {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) activity.getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(
-                activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        // Nothing to hide when no view holds focus
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
     /**

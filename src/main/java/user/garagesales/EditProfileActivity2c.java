@@ -182,6 +182,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
         // setDateAndTimeValues. The address extras are not shown on this screen; they are only
         // carried through to the record saved in fireBase2.
         Intent intent = getIntent();
+        locationId = intent.getStringExtra("id");
         vAddressLine1 = intent.getStringExtra("addressLine1");
         vAddressLine2 = intent.getStringExtra("addressLine2");
         vCity = intent.getStringExtra("city");
@@ -1783,7 +1784,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 //Fill in LocationDetail
                 LocationDetail locationDetail = new LocationDetail();
-                locationDetail.setId(locationDetail.getId());
+                locationDetail.setId(locationId);
                 locationDetail.setFireBaseUserId(fireBaseUserId);
                 locationDetail.setAddressLine1(vAddressLine1);
                 locationDetail.setAddressLine2(vAddressLine2);
@@ -2853,11 +2854,14 @@ public class EditProfileActivity2c extends AppCompatActivity {
     //<editor-fold desc="HideSoftKeyboard">
     private static void hideSoftKeyboard(Activity activity) {
         // Runs before the confirm dialog opens. getCurrentFocus returns null when nothing in the
-        // window holds focus, so a focused view is expected here.
+        // window holds focus, and then there is no keyboard to hide.
         InputMethodManager inputMethodManager = (InputMethodManager)
                 activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(
-                activity.getCurrentFocus().getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        // Nothing to hide when no view holds focus
+        if (focused != null) {
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
     //</editor-fold>
 

@@ -846,6 +846,7 @@ public class ProfileFragment extends Fragment {
 
                     Intent editIntent = new Intent(getActivity(), EditProfileActivity1.class);
 
+                    editIntent.putExtra("id", locationId);
                     editIntent.putExtra("addressLine1", addressLine1);
                     editIntent.putExtra("addressLine2", addressLine2);
                     editIntent.putExtra("city", city);
@@ -964,6 +965,7 @@ public class ProfileFragment extends Fragment {
 
                     Intent editIntent = new Intent(getActivity(), EditProfileActivity2c.class);
 
+                    editIntent.putExtra("id", locationId);
                     editIntent.putExtra("addressLine1", addressLine1);
                     editIntent.putExtra("addressLine2", addressLine2);
                     editIntent.putExtra("city", city);

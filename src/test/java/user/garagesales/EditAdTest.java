@@ -70,6 +70,7 @@ public class EditAdTest {
         assertEquals("M5H 2N2", saved.getPostalCode());
         assertEquals(SaleSupport.day(2), saved.getEndDate());
         assertEquals("10:30", saved.getStartTime2());
+        assertEquals("id-" + uid, saved.getId());
         DrawerLayoutActivity after = TestSupport.follow(edit, DrawerLayoutActivity.class);
         TestSupport.idleFor(2500);
         assertEquals("Your Ad", ((Toolbar) after.findViewById(R.id.toolbar)).getTitle().toString());
@@ -81,8 +82,8 @@ public class EditAdTest {
     public void theAddressScreenRefusesMissingPartsOtherCountriesAndAnInvalidAddress() throws Exception {
         TestSupport.press(main, R.id.address_heading);
         EditProfileActivity1 edit = TestSupport.follow(main, EditProfileActivity1.class);
-        // This address checks valid; the edits below check invalid, and that answer counts.
-        TestSupport.type(edit, R.id.address_line_1, "100 Queen Street West");
+        // The stored address checks valid; the edits below check invalid, and that answer counts.
+        // Edit is pressed before any field is touched, so no view holds focus.
         confirmEdit(edit, R.id.edit_button);
         assertTrue(SaleSupport.dialogMessage().startsWith("We check the validity"));
         SaleSupport.answerDialog(BUTTON_NEGATIVE);
@@ -123,6 +124,7 @@ public class EditAdTest {
         assertEquals("00:05", saved.getStartTime2());
         assertEquals("18:00", saved.getEndTime2());
         assertEquals("77 King Street", saved.getAddressLine1());
+        assertEquals("id-" + uid, saved.getId());
         DrawerLayoutActivity after = TestSupport.follow(edit, DrawerLayoutActivity.class);
         TestSupport.idleFor(2500);
         assertEquals("Your Ad", ((Toolbar) after.findViewById(R.id.toolbar)).getTitle().toString());
@@ -183,6 +185,11 @@ public class EditAdTest {
     public void theTimingScreenRefusesDatesAndTimesInTheirOrder() throws Exception {
         TestSupport.press(main, R.id.timing_heading);
         EditProfileActivity2c edit = TestSupport.follow(main, EditProfileActivity2c.class);
+        // Edit is pressed before any field is touched, so no view holds focus; No keeps the ad.
+        Dialog previous = ShadowDialog.getLatestDialog();
+        TestSupport.press(edit, R.id.edit_timing_btn);
+        SaleSupport.awaitDialog(previous);
+        SaleSupport.answerDialog(BUTTON_NEGATIVE);
         TestSupport.type(edit, R.id.start_date, "");
         timingRefused(edit, "Please choose start date");
         SaleSupport.pickDate(edit, R.id.start_date, -1);
