@@ -926,7 +926,7 @@ public class EditProfileActivity2 extends AppCompatActivity
         // such as "-3-7".
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         // If a date string does not parse, the matching Date stays null. The error is only
-        // printed, and the checks below still run against the null value.
+        // printed, and the checks below report that date as not chosen.
         Date startDt = null;
         Date endDt = null;
         float days = 0;
@@ -954,7 +954,7 @@ public class EditProfileActivity2 extends AppCompatActivity
         // dialog appears per call. The order is: start date, end date, date order, day 1 start
         // time, day 1 end time, then day count. vStartDate, vEndDate, vStartTime1 and vEndTime1
         // must not be null, because equals is called on each of them.
-        if(vStartDate.equals(""))
+        if(vStartDate.equals("") || startDt == null)
         {
             validation1 = false;
             AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity2.this, R.style.AlertDialogTheme);
@@ -1038,7 +1038,7 @@ public class EditProfileActivity2 extends AppCompatActivity
                 messageText.setTextSize(15);
             }
         }
-        else if(vEndDate.equals(""))
+        else if(vEndDate.equals("") || endDt == null)
         {
             // This branch is reached only with a non-empty start date, so an empty end date is
             // reported on its own.

@@ -811,10 +811,10 @@ public class EditProfileActivity2b extends AppCompatActivity {
 
         try {
 
-            // Parsing runs before the empty-field checks. An empty field throws ParseException,
-            // which is caught, so startDt and endDt stay null and days stays 0. The "please
-            // choose" branches below then report the empty field. endDt.before(startDt) is reached
-            // only after both texts were found non-empty.
+            // Parsing runs before the empty-field checks. An empty field, or typed text that is no
+            // date, throws ParseException, which is caught, so startDt or endDt stays null and
+            // days stays 0. The "please choose" branches below then report that field.
+            // endDt.before(startDt) is reached only after both texts parsed.
             startDt = sdf.parse(vStartDate);
             endDt = sdf.parse(vEndDate);
 
@@ -835,7 +835,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
         // Checks run in a fixed order: start date, end date, end before start, day 1 start, day 1
         // end, and then the date span against noOfDays. Only the first failing check shows a
         // dialog, because the chain is one if/else-if.
-        if (vStartDate.equals("")) {
+        if (vStartDate.equals("") || startDt == null) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity2b.this,
                     R.style.AlertDialogTheme);
@@ -940,7 +940,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
             }
 
 
-        } else if (vEndDate.equals("")) {
+        } else if (vEndDate.equals("") || endDt == null) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity2b.this,
                     R.style.AlertDialogTheme);
