@@ -1,8 +1,8 @@
 // A plain stand-in for Firebase Authentication, a sign-in service: email and password accounts
 // kept in memory for the life of the process (nothing is stored on a server or on disk). Each
-// call answers with a Task of play-services-tasks that is completed later on the main thread, as
-// the service's answers are; a refusal fails the Task with an exception whose message gives the
-// reason.
+// request to the service answers with a Task of play-services-tasks that is completed later on the
+// main thread, as the service's answers are; a refusal fails the Task with an exception whose
+// message gives the reason. getCurrentUser and signOut answer at once, as on a device.
 package com.google.firebase.auth;
 
 import android.os.Handler;
