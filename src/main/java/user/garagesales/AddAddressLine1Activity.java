@@ -114,17 +114,17 @@ public class AddAddressLine1Activity extends AppCompatActivity {
             }
             if(findViewById(R.id.add_sale_1_600dp) != null||findViewById(R.id.add_sale_1_600dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
             if(findViewById(R.id.add_sale_1_480dp) != null||findViewById(R.id.add_sale_1_480dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
@@ -136,17 +136,17 @@ public class AddAddressLine1Activity extends AppCompatActivity {
             }
             if(findViewById(R.id.add_sale_1_360dp) != null||findViewById(R.id.add_sale_1_360dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
             if(findViewById(R.id.add_sale_1_320dp) != null||findViewById(R.id.add_sale_1_320dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }

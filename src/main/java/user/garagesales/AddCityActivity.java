@@ -135,17 +135,17 @@ public class AddCityActivity extends AppCompatActivity {
             }
             if(findViewById(R.id.add_sale_3_600dp) != null||findViewById(R.id.add_sale_3_600dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
             if(findViewById(R.id.add_sale_3_480dp) != null||findViewById(R.id.add_sale_3_480dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
@@ -157,17 +157,17 @@ public class AddCityActivity extends AppCompatActivity {
             }
             if(findViewById(R.id.add_sale_3_360dp) != null||findViewById(R.id.add_sale_3_360dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
             if(findViewById(R.id.add_sale_3_320dp) != null||findViewById(R.id.add_sale_3_320dp_land) != null) {
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }

@@ -187,36 +187,36 @@ public class AddEndDateActivity extends AppCompatActivity {
                     if (findViewById(R.id.add_sale_8_800dp)!=null || findViewById(R.id.add_sale_8_800dp_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(30);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(30);
                         tv.setTextSize(30);
                     }
                     if (findViewById(R.id.add_sale_8_600dp)!=null || findViewById(R.id.add_sale_8_600dp_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(20);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(20);
                         tv.setTextSize(20);
                     }
                     if (findViewById(R.id.add_sale_8_480dp)!=null || findViewById(R.id.add_sale_8_480dp_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(20);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(20);
                         tv.setTextSize(20);
                     }
                     if (findViewById(R.id.add_sale_8_400dp)!=null || findViewById(R.id.add_sale_8_400dp_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(18);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(18);
                         tv.setTextSize(18);
 
@@ -224,27 +224,27 @@ public class AddEndDateActivity extends AppCompatActivity {
                     if (findViewById(R.id.add_sale_8_360dp)!=null || findViewById(R.id.add_sale_8_360dp_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(15);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(15);
                         tv.setTextSize(15);
                     }
                     if (findViewById(R.id.add_sale_8_320dp)!=null || findViewById(R.id.add_sale_8_320dp_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(15);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(15);
                         tv.setTextSize(15);
                     }
                     if (findViewById(R.id.add_sale_8)!=null || findViewById(R.id.add_sale_8_land)!=null ){
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                        @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                         b.setTextSize(19);
-                        Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         c.setTextSize(19);
                         tv.setTextSize(19);
                     }
@@ -292,63 +292,63 @@ public class AddEndDateActivity extends AppCompatActivity {
             if (findViewById(R.id.add_sale_8_800dp)!=null || findViewById(R.id.add_sale_8_800dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(30);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(30);
                 tv.setTextSize(30);
             }
             if (findViewById(R.id.add_sale_8_600dp)!=null || findViewById(R.id.add_sale_8_600dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(20);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(20);
                 tv.setTextSize(20);
             }
             if (findViewById(R.id.add_sale_8_480dp)!=null || findViewById(R.id.add_sale_8_480dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(20);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(20);
                 tv.setTextSize(20);
             }
             if (findViewById(R.id.add_sale_8_400dp)!=null || findViewById(R.id.add_sale_8_400dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(18);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(18);
                 tv.setTextSize(18);
             }
             if (findViewById(R.id.add_sale_8_360dp)!=null || findViewById(R.id.add_sale_8_360dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(15);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(15);
                 tv.setTextSize(15);
             }
             if (findViewById(R.id.add_sale_8_320dp)!=null || findViewById(R.id.add_sale_8_320dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(15);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(15);
                 tv.setTextSize(15);
             }
             if (findViewById(R.id.add_sale_8)!=null || findViewById(R.id.add_sale_8_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(19);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -369,63 +369,63 @@ public class AddEndDateActivity extends AppCompatActivity {
             if (findViewById(R.id.add_sale_8_800dp)!=null || findViewById(R.id.add_sale_8_800dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(30);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(30);
                 tv.setTextSize(30);
             }
             if (findViewById(R.id.add_sale_8_600dp)!=null || findViewById(R.id.add_sale_8_600dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(20);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(20);
                 tv.setTextSize(20);
             }
             if (findViewById(R.id.add_sale_8_480dp)!=null || findViewById(R.id.add_sale_8_480dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(20);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(20);
                 tv.setTextSize(20);
             }
             if (findViewById(R.id.add_sale_8_400dp)!=null || findViewById(R.id.add_sale_8_400dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(18);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(18);
                 tv.setTextSize(18);
             }
             if (findViewById(R.id.add_sale_8_360dp)!=null || findViewById(R.id.add_sale_8_360dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(15);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(15);
                 tv.setTextSize(15);
             }
             if (findViewById(R.id.add_sale_8_320dp)!=null || findViewById(R.id.add_sale_8_320dp_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(15);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(15);
                 tv.setTextSize(15);
             }
             if (findViewById(R.id.add_sale_8)!=null || findViewById(R.id.add_sale_8_land)!=null ){
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                @SuppressLint("RestrictedApi") Button b = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE );
+                @SuppressLint("RestrictedApi") Button b = dialog.getButton(DialogInterface.BUTTON_POSITIVE );
                 b.setTextSize(19);
-                Button c = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button c = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 c.setTextSize(19);
                 tv.setTextSize(19);
             }

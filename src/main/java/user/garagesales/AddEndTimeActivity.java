@@ -637,57 +637,57 @@ public class AddEndTimeActivity extends AppCompatActivity {
             dialog.show();
             if(findViewById(R.id.add_sale_10_800dp) != null || findViewById(R.id.add_sale_10_800dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 textView.setTextSize(30);
             }
             if(findViewById(R.id.add_sale_10_600dp) != null || findViewById(R.id.add_sale_10_600dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 textView.setTextSize(20);
             }
             if(findViewById(R.id.add_sale_10_480dp) != null || findViewById(R.id.add_sale_10_480dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 textView.setTextSize(20);
             }
             if(findViewById(R.id.add_sale_10_400dp) != null || findViewById(R.id.add_sale_10_400dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 textView.setTextSize(18);
             }
             if(findViewById(R.id.add_sale_10_360dp) != null || findViewById(R.id.add_sale_10_360dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 textView.setTextSize(15);
             }
             if(findViewById(R.id.add_sale_10_320dp) != null || findViewById(R.id.add_sale_10_320dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 textView.setTextSize(15);
             }
             if(findViewById(R.id.add_sale_10) != null || findViewById(R.id.add_sale_10_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 textView.setTextSize(19);
             }
@@ -705,57 +705,57 @@ public class AddEndTimeActivity extends AppCompatActivity {
             dialog.show();
             if(findViewById(R.id.add_sale_10_800dp) != null || findViewById(R.id.add_sale_10_800dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 textView.setTextSize(30);
             }
             if(findViewById(R.id.add_sale_10_600dp) != null || findViewById(R.id.add_sale_10_600dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 textView.setTextSize(20);
             }
             if(findViewById(R.id.add_sale_10_480dp) != null || findViewById(R.id.add_sale_10_480dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 textView.setTextSize(20);
             }
             if(findViewById(R.id.add_sale_10_400dp) != null || findViewById(R.id.add_sale_10_400dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 textView.setTextSize(18);
             }
             if(findViewById(R.id.add_sale_10_360dp) != null || findViewById(R.id.add_sale_10_360dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 textView.setTextSize(15);
             }
             if(findViewById(R.id.add_sale_10_320dp) != null || findViewById(R.id.add_sale_10_320dp_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 textView.setTextSize(15);
             }
             if(findViewById(R.id.add_sale_10) != null || findViewById(R.id.add_sale_10_land) != null) {
                 TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 textView.setTextSize(19);
             }
@@ -899,57 +899,57 @@ public class AddEndTimeActivity extends AppCompatActivity {
                     dialog.show();
                     if(findViewById(R.id.add_sale_10_800dp) != null || findViewById(R.id.add_sale_10_800dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         textView.setTextSize(30);
                     }
                     if(findViewById(R.id.add_sale_10_600dp) != null || findViewById(R.id.add_sale_10_600dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         textView.setTextSize(20);
                     }
                     if(findViewById(R.id.add_sale_10_480dp) != null || findViewById(R.id.add_sale_10_480dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         textView.setTextSize(20);
                     }
                     if(findViewById(R.id.add_sale_10_400dp) != null || findViewById(R.id.add_sale_10_400dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         textView.setTextSize(18);
                     }
                     if(findViewById(R.id.add_sale_10_360dp) != null || findViewById(R.id.add_sale_10_360dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         textView.setTextSize(15);
                     }
                     if(findViewById(R.id.add_sale_10_320dp) != null || findViewById(R.id.add_sale_10_320dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         textView.setTextSize(15);
                     }
                     if(findViewById(R.id.add_sale_10) != null || findViewById(R.id.add_sale_10_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(19);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(19);
                         textView.setTextSize(19);
                     }
@@ -968,57 +968,57 @@ public class AddEndTimeActivity extends AppCompatActivity {
                     dialog.show();
                     if(findViewById(R.id.add_sale_10_800dp) != null || findViewById(R.id.add_sale_10_800dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         textView.setTextSize(30);
                     }
                     if(findViewById(R.id.add_sale_10_600dp) != null || findViewById(R.id.add_sale_10_600dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         textView.setTextSize(20);
                     }
                     if(findViewById(R.id.add_sale_10_480dp) != null || findViewById(R.id.add_sale_10_480dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         textView.setTextSize(20);
                     }
                     if(findViewById(R.id.add_sale_10_400dp) != null || findViewById(R.id.add_sale_10_400dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         textView.setTextSize(18);
                     }
                     if(findViewById(R.id.add_sale_10_360dp) != null || findViewById(R.id.add_sale_10_360dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         textView.setTextSize(15);
                     }
                     if(findViewById(R.id.add_sale_10_320dp) != null || findViewById(R.id.add_sale_10_320dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         textView.setTextSize(15);
                     }
                     if(findViewById(R.id.add_sale_10) != null || findViewById(R.id.add_sale_10_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(19);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(19);
                         textView.setTextSize(19);
                     }
@@ -1047,57 +1047,57 @@ public class AddEndTimeActivity extends AppCompatActivity {
                     dialog.show();
                     if(findViewById(R.id.add_sale_10_800dp) != null || findViewById(R.id.add_sale_10_800dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         textView.setTextSize(30);
                     }
                     if(findViewById(R.id.add_sale_10_600dp) != null || findViewById(R.id.add_sale_10_600dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         textView.setTextSize(20);
                     }
                     if(findViewById(R.id.add_sale_10_480dp) != null || findViewById(R.id.add_sale_10_480dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         textView.setTextSize(20);
                     }
                     if(findViewById(R.id.add_sale_10_400dp) != null || findViewById(R.id.add_sale_10_400dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         textView.setTextSize(18);
                     }
                     if(findViewById(R.id.add_sale_10_360dp) != null || findViewById(R.id.add_sale_10_360dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         textView.setTextSize(15);
                     }
                     if(findViewById(R.id.add_sale_10_320dp) != null || findViewById(R.id.add_sale_10_320dp_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         textView.setTextSize(15);
                     }
                     if(findViewById(R.id.add_sale_10) != null || findViewById(R.id.add_sale_10_land) != null) {
                         TextView textView = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(19);
-                        Button buttonNegative = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(19);
                         textView.setTextSize(19);
                     }

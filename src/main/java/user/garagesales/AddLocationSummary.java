@@ -456,68 +456,68 @@ public class AddLocationSummary extends AppCompatActivity{
         if (findViewById(R.id.location_summary_800dp) != null || (findViewById(R.id.location_summary_800dp_land) != null)) {
 
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(30.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(30.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(30);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(30);
             tv.setTextSize(30);
         }
 
         if (findViewById(R.id.location_summary_600dp) != null || (findViewById(R.id.location_summary_600dp_land) != null)) {
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(20.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(20.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(20);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(20);
             tv.setTextSize(20);
         }
 
         if (findViewById(R.id.location_summary_480dp) != null || (findViewById(R.id.location_summary_480dp_land) != null)) {
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(20.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(20.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(20);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(20);
             tv.setTextSize(20);
         }
 
         if (findViewById(R.id.location_summary_400dp) != null || (findViewById(R.id.location_summary_400dp_land) != null)) {
 
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(18.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(18.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(18);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(18);
             tv.setTextSize(18);
         }
 
         if (findViewById(R.id.location_summary_360dp) != null || (findViewById(R.id.location_summary_360dp_land) != null)) {
 
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(15.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(15.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(15);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(15);
             tv.setTextSize(15);
         }
 
         if (findViewById(R.id.location_summary_320dp) != null || (findViewById(R.id.location_summary_320dp_land) != null)) {
 
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(15.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(15.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(15);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(15);
             tv.setTextSize(15);
         }
 
         if (findViewById(R.id.location_summary) != null || (findViewById(R.id.location_summary_land) != null)) {
 
             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-            android.widget.Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buttonPositive.setTextSize(15.0f);
-            android.widget.Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            buttonNegative.setTextSize(15.0f);
+            Button buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            buttonPositive.setTextSize(15);
+            Button buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            buttonNegative.setTextSize(15);
             tv.setTextSize(15);
         }
     }

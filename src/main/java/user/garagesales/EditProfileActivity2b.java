@@ -867,9 +867,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -879,9 +879,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -891,9 +891,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -904,9 +904,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -917,9 +917,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -930,9 +930,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -960,9 +960,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -973,9 +973,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -986,9 +986,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -999,9 +999,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -1012,9 +1012,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1025,9 +1025,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1056,9 +1056,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -1069,9 +1069,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1082,9 +1082,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1095,9 +1095,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -1108,9 +1108,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1121,9 +1121,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1151,9 +1151,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -1164,9 +1164,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1177,9 +1177,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1190,9 +1190,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -1203,9 +1203,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1216,9 +1216,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1246,9 +1246,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -1259,9 +1259,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1272,9 +1272,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1285,9 +1285,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -1298,9 +1298,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1311,9 +1311,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1355,9 +1355,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         tv.setTextSize(30);
 
@@ -1368,9 +1368,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
 
@@ -1381,9 +1381,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
 
@@ -1394,9 +1394,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         tv.setTextSize(18);
 
@@ -1407,9 +1407,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
 
@@ -1420,9 +1420,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
 
@@ -1464,9 +1464,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
 
@@ -1477,9 +1477,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1490,9 +1490,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1503,9 +1503,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
 
@@ -1516,9 +1516,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1529,9 +1529,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1570,9 +1570,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
 
@@ -1583,9 +1583,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1596,9 +1596,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1609,9 +1609,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
 
@@ -1622,9 +1622,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1635,9 +1635,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1676,9 +1676,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
 
@@ -1689,9 +1689,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1702,9 +1702,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1715,9 +1715,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
 
@@ -1728,9 +1728,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1741,9 +1741,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1784,9 +1784,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
 
@@ -1797,9 +1797,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1810,9 +1810,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
 
@@ -1823,9 +1823,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
 
@@ -1836,9 +1836,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1849,9 +1849,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                         findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
 
@@ -1905,9 +1905,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -1918,9 +1918,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1931,9 +1931,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -1944,9 +1944,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -1957,9 +1957,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -1970,9 +1970,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2005,9 +2005,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2018,9 +2018,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2031,9 +2031,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2044,9 +2044,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2057,9 +2057,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2070,9 +2070,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2115,9 +2115,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2128,9 +2128,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2141,9 +2141,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2154,9 +2154,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2167,9 +2167,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2180,9 +2180,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2210,9 +2210,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2223,9 +2223,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2236,9 +2236,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2249,9 +2249,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2262,9 +2262,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2275,9 +2275,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2323,9 +2323,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2336,9 +2336,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2349,9 +2349,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2362,9 +2362,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2375,9 +2375,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2388,9 +2388,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2418,9 +2418,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2431,9 +2431,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2444,9 +2444,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2457,9 +2457,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2470,9 +2470,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2483,9 +2483,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2531,9 +2531,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2544,9 +2544,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2557,9 +2557,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2570,9 +2570,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2583,9 +2583,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2596,9 +2596,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2626,9 +2626,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2639,9 +2639,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2652,9 +2652,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2665,9 +2665,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2678,9 +2678,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2691,9 +2691,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2756,9 +2756,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
 
@@ -2769,9 +2769,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2782,9 +2782,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
 
@@ -2795,9 +2795,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
 
@@ -2808,9 +2808,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2821,9 +2821,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                     findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
 
@@ -2919,9 +2919,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         tv.setTextSize(30);
 
@@ -2932,9 +2932,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
 
@@ -2945,9 +2945,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
 
@@ -2958,9 +2958,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         tv.setTextSize(18);
 
@@ -2971,9 +2971,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
 
@@ -2984,9 +2984,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
 
@@ -3020,9 +3020,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                 findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                            Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonPositive.setTextSize(30);
-                            Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonNegative.setTextSize(30);
                             tv.setTextSize(30);
 
@@ -3033,9 +3033,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                 findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                            Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonPositive.setTextSize(20);
-                            Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonNegative.setTextSize(20);
                             tv.setTextSize(20);
 
@@ -3046,9 +3046,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                 findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                            Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonPositive.setTextSize(20);
-                            Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonNegative.setTextSize(20);
                             tv.setTextSize(20);
 
@@ -3059,9 +3059,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                 findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                            Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonPositive.setTextSize(18);
-                            Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonNegative.setTextSize(18);
                             tv.setTextSize(18);
 
@@ -3072,9 +3072,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                 findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                            Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonPositive.setTextSize(15);
-                            Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonNegative.setTextSize(15);
                             tv.setTextSize(15);
 
@@ -3085,9 +3085,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                                 findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                             TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                            Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                             buttonPositive.setTextSize(15);
-                            Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                             buttonNegative.setTextSize(15);
                             tv.setTextSize(15);
 
@@ -3131,9 +3131,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_800dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         tv.setTextSize(30);
 
@@ -3144,9 +3144,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_600dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
 
@@ -3157,9 +3157,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_480dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
 
@@ -3170,9 +3170,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_400dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         tv.setTextSize(18);
 
@@ -3183,9 +3183,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_360dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
 
@@ -3196,9 +3196,9 @@ public class EditProfileActivity2b extends AppCompatActivity {
                             findViewById(R.id.edit_profile_2_320dp_land) != null) {
 
                         TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
 

@@ -671,63 +671,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
                             // exist from then on.
                             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(30);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(30);
                                 tv.setTextSize(30);
                             }
 
                             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(20);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(20);
                                 tv.setTextSize(20);
                             }
 
                             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(20);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(20);
                                 tv.setTextSize(20);
                             }
 
                             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(18);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(18);
                                 tv.setTextSize(18);
                             }
 
                             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(15);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(15);
                                 tv.setTextSize(15);
                             }
 
                             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(15);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(15);
                                 tv.setTextSize(15);
                             }
 
                             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                                 TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                                Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                                Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 buttonPositive.setTextSize(19);
-                                Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                                Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                                 buttonNegative.setTextSize(19);
                                 tv.setTextSize(19);
                             }
@@ -751,63 +751,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
                 // reason.
                 if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
                 }
 
                 if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
                 }
 
                 if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                     TextView tv = (TextView) dialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(19);
-                    Button buttonNegative = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(19);
                     tv.setTextSize(19);
                 }
@@ -871,63 +871,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
             // Every message dialog in the validators repeats this sizing step with the same sizes.
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -947,63 +947,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -1023,63 +1023,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -1099,63 +1099,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -1176,63 +1176,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -1252,63 +1252,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -1338,63 +1338,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                     if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         tv.setTextSize(30);
                     }
 
                     if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
                     }
 
                     if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
                     }
 
                     if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         tv.setTextSize(18);
                     }
 
                     if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
                     }
 
                     if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
                     }
 
                     if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(19);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(19);
                         tv.setTextSize(19);
                     }
@@ -1424,63 +1424,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
                 }
 
                 if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
                 }
 
                 if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(19);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(19);
                     tv.setTextSize(19);
                 }
@@ -1509,63 +1509,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
                 }
 
                 if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
                 }
 
                 if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(19);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(19);
                     tv.setTextSize(19);
                 }
@@ -1593,63 +1593,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
                 }
 
                 if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
                 }
 
                 if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(19);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(19);
                     tv.setTextSize(19);
                 }
@@ -1678,63 +1678,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
                 }
 
                 if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
                 }
 
                 if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(19);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(19);
                     tv.setTextSize(19);
                 }
@@ -1858,63 +1858,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog2.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -1934,63 +1934,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2018,63 +2018,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog3.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog3.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog3.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2092,63 +2092,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2178,63 +2178,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog4.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog4.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog4.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2252,63 +2252,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2337,63 +2337,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog5.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog5.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog5.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2411,63 +2411,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2506,63 +2506,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
             if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(30);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(30);
                 tv.setTextSize(30);
             }
 
             if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(20);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(20);
                 tv.setTextSize(20);
             }
 
             if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(18);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(18);
                 tv.setTextSize(18);
             }
 
             if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(15);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(15);
                 tv.setTextSize(15);
             }
 
             if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                 TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 buttonPositive.setTextSize(19);
-                Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 buttonNegative.setTextSize(19);
                 tv.setTextSize(19);
             }
@@ -2620,63 +2620,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                     if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         tv.setTextSize(30);
                     }
 
                     if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
                     }
 
                     if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
                     }
 
                     if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         tv.setTextSize(18);
                     }
 
                     if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
                     }
 
                     if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
                     }
 
                     if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(19);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(19);
                         tv.setTextSize(19);
                     }
@@ -2698,63 +2698,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                     if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(30);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(30);
                         tv.setTextSize(30);
                     }
 
                     if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
                     }
 
                     if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(20);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(20);
                         tv.setTextSize(20);
                     }
 
                     if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(18);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(18);
                         tv.setTextSize(18);
                     }
 
                     if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
                     }
 
                     if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(15);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(15);
                         tv.setTextSize(15);
                     }
 
                     if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                         TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                        Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                        Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                         buttonPositive.setTextSize(19);
-                        Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                        Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                         buttonNegative.setTextSize(19);
                         tv.setTextSize(19);
                     }
@@ -2780,63 +2780,63 @@ public class EditProfileActivity2c extends AppCompatActivity {
 
                 if (findViewById(R.id.edit_profile_2_800dp) != null || findViewById(R.id.edit_profile_2_800dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(30);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(30);
                     tv.setTextSize(30);
                 }
 
                 if (findViewById(R.id.edit_profile_2_600dp) != null || findViewById(R.id.edit_profile_2_600dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_480dp) != null || findViewById(R.id.edit_profile_2_480dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(20);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(20);
                     tv.setTextSize(20);
                 }
 
                 if (findViewById(R.id.edit_profile_2_400dp) != null || findViewById(R.id.edit_profile_2_400dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(18);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(18);
                     tv.setTextSize(18);
                 }
 
                 if (findViewById(R.id.edit_profile_2_360dp) != null || findViewById(R.id.edit_profile_2_360dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2_320dp) != null || findViewById(R.id.edit_profile_2_320dp_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(15);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(15);
                     tv.setTextSize(15);
                 }
 
                 if (findViewById(R.id.edit_profile_2) != null || findViewById(R.id.edit_profile_2_land) != null) {
                     TextView tv = (TextView) alertDialog.getWindow().findViewById(android.R.id.message);
-                    Button buttonPositive = (Button) alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     buttonPositive.setTextSize(19);
-                    Button buttonNegative = (Button) alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                    Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     buttonNegative.setTextSize(19);
                     tv.setTextSize(19);
                 }

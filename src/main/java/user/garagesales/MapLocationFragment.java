@@ -275,7 +275,7 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
                                 String postalCode = lastAddress.get(0).getPostalCode();
                                 Log.i("MapsReady100.5", " ");
 
-                                marker = mMap.addMarker(new MarkerOptions().position(userLocation).title("Last Recorded Location: " + (String) postalCode));
+                                marker = mMap.addMarker(new MarkerOptions().position(userLocation).title("Last Recorded Location: " + postalCode));
                                 marker.showInfoWindow();
                                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 8));
                                 Snackbar snackbar=Snackbar.make(getActivity().findViewById(R.id.map_view),"Loading current location, Please wait...",Snackbar.LENGTH_LONG);
@@ -356,7 +356,7 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
 
 
                         Log.i("Address", addressLine + " " + postalCode);
-                        marker = mMap.addMarker(new MarkerOptions().position(userLocation).title("Your are here (postal code) - " + (String) postalCode));
+                        marker = mMap.addMarker(new MarkerOptions().position(userLocation).title("Your are here (postal code) - " + postalCode));
                         marker.showInfoWindow();
                         // Draggable, unlike the provisional last-known marker.
                         marker.setDraggable(true);
