@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -267,9 +268,9 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so
+                // The unit is pixels: getDimension already returns pixels, so
                 // the size is applied without being scaled a second time.
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_800dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_800dp_land) != null) {
@@ -280,7 +281,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_800dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_600dp) != null) {
@@ -291,7 +292,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_600dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_600dp_land) != null) {
@@ -302,7 +303,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_600dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_480dp) != null) {
@@ -313,7 +314,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_480dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_480dp_land) != null) {
@@ -324,7 +325,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_480dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_320dp) != null) {
@@ -335,7 +336,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_320dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_320dp_land) != null) {
@@ -346,7 +347,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_320dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
                 snackbar.show();
             }
             // An empty time never reaches the hour comparison.
@@ -363,7 +364,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_800dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_800dp_land) != null) {
@@ -374,7 +375,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_800dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_600dp) != null) {
@@ -385,7 +386,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_600dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_600dp_land) != null) {
@@ -396,7 +397,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_600dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_480dp) != null) {
@@ -407,7 +408,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_480dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_480dp_land) != null) {
@@ -418,7 +419,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_480dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_320dp) != null) {
@@ -429,7 +430,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_320dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
                 snackbar.show();
             }
             if (findViewById(R.id.add_sale_9_320dp_land) != null) {
@@ -440,7 +441,7 @@ public class AddStartTimeActivity extends AppCompatActivity {
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 TextView snackBarText = (TextView) snackbar.getView()
                         .findViewById(android.support.design.R.id.snackbar_text);
-                snackBarText.setTextSize(0, getResources().getDimension(R.dimen.snackbar_320dp));
+                snackBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
                 snackbar.show();
             }
 

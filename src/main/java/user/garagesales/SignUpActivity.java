@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.Patterns;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -145,60 +146,60 @@ public class SignUpActivity extends AppCompatActivity {
                 // the snackbar. It is looked up here only to resize the message text.
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                // The unit argument 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns
+                // The unit is COMPLEX_UNIT_PX, pixels. getDimension already returns
                 // pixels for the current screen density, so passing them as pixels keeps the size
                 // from being scaled a second time. For example, a 20dp dimension on a density-2.0
                 // screen comes back as 40 and is applied as 40 px.
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_800dp_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_600dp)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_600dp_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_480dp)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_480dp_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_400dp)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_400dp_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                 snackbar.show();
             }
             // Both 360dp roots take their text size from snackbar_320dp, so editing that dimension
@@ -207,14 +208,14 @@ public class SignUpActivity extends AppCompatActivity {
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_360dp_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                 snackbar.show();
             }
             // The two 320dp roots use the snackbar_320dpr dimension, not snackbar_320dp.
@@ -222,14 +223,14 @@ public class SignUpActivity extends AppCompatActivity {
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_320dp_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                 snackbar.show();
             }
             // sign_up and sign_up_land are the roots that use the snackbar_regular text size.
@@ -237,14 +238,14 @@ public class SignUpActivity extends AppCompatActivity {
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                 snackbar.show();
             }
             if(findViewById(R.id.sign_up_land)!=null){
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_land), "Please enter email", Snackbar.LENGTH_SHORT);
                 TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                 snackbar.show();
             }
 
@@ -260,98 +261,98 @@ public class SignUpActivity extends AppCompatActivity {
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_800dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_land), "Invalid email format", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
 
@@ -367,98 +368,98 @@ public class SignUpActivity extends AppCompatActivity {
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp), "Please enter password", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_800dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp), "Please enter password", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_land), "Please enter password", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
 
@@ -473,98 +474,98 @@ public class SignUpActivity extends AppCompatActivity {
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_800dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_land), "Password must be 6 or more characters", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
 
@@ -577,98 +578,98 @@ public class SignUpActivity extends AppCompatActivity {
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_800dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_800dp_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_800dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_800dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_600dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_600dp_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_600dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_600dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_480dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_480dp_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_480dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_480dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_400dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_400dp_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_400dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_400dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_360dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_360dp_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dp));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dp));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_320dp_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_320dp_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_320dpr));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_320dpr));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
                 if(findViewById(R.id.sign_up_land)!=null){
                     Snackbar snackbar = Snackbar.make(findViewById(R.id.sign_up_land), "Please enter fullname", Snackbar.LENGTH_SHORT);
                     TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                     snackbar.getView().setBackgroundColor(ContextCompat.getColor(this,R.color.colorPrimary));
-                    tv.setTextSize(0,getResources().getDimension(R.dimen.snackbar_regular));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.snackbar_regular));
                     snackbar.show();
                 }
 
