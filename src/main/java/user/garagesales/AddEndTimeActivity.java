@@ -838,8 +838,8 @@ public class AddEndTimeActivity extends AppCompatActivity {
             Date endDt = null;
             Date todayDate = null;
 
-            String startTime1 = "";
-            String endTime1 = "";
+            String startHour = "";
+            String endHour = "";
 
             try{
                 startDt = sdf.parse(startDate);
@@ -861,30 +861,30 @@ public class AddEndTimeActivity extends AppCompatActivity {
 
             // Hour part of the "HH:mm" time text (or of an older "H:m" / "0H:m" one)
             if(startTime.substring(0,1).equals("0")){
-                startTime1 = startTime.substring(1,2);
+                startHour = startTime.substring(1,2);
             }
             else {
-                startTime1 = startTime.substring(0,2);
+                startHour = startTime.substring(0,2);
             }
 
             if(endTime.substring(0,1).equals("0")){
-                endTime1 = endTime.substring(1,2);
+                endHour = endTime.substring(1,2);
             }
             else {
-                endTime1 = endTime.substring(0,2);
+                endHour = endTime.substring(0,2);
             }
 
-            Log.i("ChosenTime1" ,todayDate+" /"+ startDt+" / "+endDt+" / "+startTime1+" / "+endTime1+
+            Log.i("ChosenTime1" ,todayDate+" /"+ startDt+" / "+endDt+" / "+startHour+" / "+endHour+
                     " / "+currentHour+" / "+number);
 
-            Log.i("ChosenTime55" , " "+startTime1+" / "+currentHour);
+            Log.i("ChosenTime55" , " "+startHour+" / "+currentHour);
 
             // The same-day rule applies only to day 1, and only when the sale starts today. Later
             // days and later start dates only need the end hour to be after the start hour.
             if(startDt.equals(todayDate) && number==1) {
                 // The start hour must be strictly later than the current hour. At 13:40, a start
                 // of "13:55" is rejected and "14:00" passes.
-                if (Integer.parseInt(startTime1) <= currentHour) {
+                if (Integer.parseInt(startHour) <= currentHour) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddEndTimeActivity.this, R.style.AlertDialogTheme);
                     builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please enter day " + number +
                             " start time greater than current hour</font>"));
@@ -954,7 +954,7 @@ public class AddEndTimeActivity extends AppCompatActivity {
                         textView.setTextSize(19);
                     }
                 }
-                else if (Integer.parseInt(endTime1) <= Integer.parseInt(startTime1)) {
+                else if (Integer.parseInt(endHour) <= Integer.parseInt(startHour)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddEndTimeActivity.this, R.style.AlertDialogTheme);
                     builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please enter a future end "+number+" time</font>"));
                     builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>Ok</font>"), new DialogInterface.OnClickListener() {
@@ -1032,7 +1032,7 @@ public class AddEndTimeActivity extends AppCompatActivity {
             } else {
                 // The same end-after-start hour rule as above, for days 2 to 5 and for day 1 when
                 // the sale does not start today.
-                if (Integer.parseInt(endTime1) <= Integer.parseInt(startTime1)) {
+                if (Integer.parseInt(endHour) <= Integer.parseInt(startHour)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddEndTimeActivity.this, R.style.AlertDialogTheme);
                     builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please enter a future end "+number+
                             " time</font>"));

@@ -825,7 +825,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
         // day 1 start set, day 1 end set, and date span matching noOfDays. Returns true only when
         // all of them pass.
         boolean interimFlag = false;
-        boolean validation = false;
+        boolean validation1 = false;
         // Same pattern the date picker writes. A parse error is only logged and leaves the dates
         // null.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -1322,7 +1322,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
             if (daysBetween != 0)
             {
                 Log.i("Fate1","I am here "+interimFlag);
-                // validation stays false on this path whether or not the dialog shows.
+                // validation1 stays false on this path whether or not the dialog shows.
                 if (!endDt.equals(startDt)) {
                     Log.i("Fate2","I am here "+interimFlag);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -1401,7 +1401,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
                 }
             }
             else {
-                validation = true;
+                validation1 = true;
             }
         }
         else if (noOfDays == 2)
@@ -1486,7 +1486,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
                 }
             }
             else {
-                validation = true;
+                validation1 = true;
             }
         }
         else if (noOfDays == 3)
@@ -1571,7 +1571,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
                 }
             }
             else {
-                validation = true;
+                validation1 = true;
             }
         }
         else if (noOfDays == 4)
@@ -1655,7 +1655,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
                 }
             }
             else {
-                validation = true;
+                validation1 = true;
 
             }
         }
@@ -1741,12 +1741,12 @@ public class EditProfileActivity2c extends AppCompatActivity {
             }
             else {
 
-                validation = true;
+                validation1 = true;
 
-                Log.i("ET0", " " + validation);
+                Log.i("ET0", " " + validation1);
             }
         }
-        return validation;
+        return validation1;
     }
     //</editor-fold>
 
@@ -2585,28 +2585,28 @@ public class EditProfileActivity2c extends AppCompatActivity {
             Log.i("ChosenTime00",startDate+" / "+endDate+" / "+startTime+" / "+endTime+" / "+currentHour);
 
             //Hour part of each time, without a leading zero
-            String f1;
+            String startHour;
             // "09:05" gives "9", "00:30" gives "0" and "14:30" gives "14". An older unpadded "0:mm"
             // gives ":" here, parseInt throws, and the confirm handler's catch shows Invalid Entry.
             if(startTime.substring(0, 1).equals("0")) {
-                f1 = startTime.substring(1, 2);
+                startHour = startTime.substring(1, 2);
             }
             else
-            f1 = startTime.substring(0, 2);
-            String f2;
+            startHour = startTime.substring(0, 2);
+            String endHour;
             if(endTime.substring(0, 1).equals("0")) {
-                f2 = endTime.substring(1, 2);
+                endHour = endTime.substring(1, 2);
             }
             else
-                f2 = endTime.substring(0, 2);
-            Log.i("ChosenTime1", dttoday + " /" + startDt + " / " + endDt + " / " + f1 + " / " + f2+" / "+currentHour+" / "+number);
+                endHour = endTime.substring(0, 2);
+            Log.i("ChosenTime1", dttoday + " /" + startDt + " / " + endDt + " / " + startHour + " / " + endHour+" / "+currentHour+" / "+number);
 
             // Only day 1 is compared with the clock. The start date cannot be before today and day
             // N falls N-1 days after it, so day 1 is the only day that can be today. Its start
             // hour must be strictly after the current hour: at 14:20 a start of 14:45 is refused
             // and 15:00 is accepted.
             if (startDt.equals(dttoday) && number == 1) {
-                if (Integer.parseInt(f1) <= currentHour) {
+                if (Integer.parseInt(startHour) <= currentHour) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please enter day " + number + " start time greater than current hour</font>"));
                     builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>Ok</font>"), new DialogInterface.OnClickListener() {
@@ -2681,7 +2681,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
                         tv.setTextSize(19);
                     }
                 }
-                else if (Integer.parseInt(f2) <= Integer.parseInt(f1)) {
+                else if (Integer.parseInt(endHour) <= Integer.parseInt(startHour)) {
                     // Reached only for day 1 on today's date once the hour check has passed. The
                     // end hour must be strictly greater than the start hour. Minutes are never
                     // compared, so 14:10 to 14:50 is refused.
@@ -2763,7 +2763,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
                     Log.i("ChosenTime2", " " + flagFinal);
                 }
             }
-            else if (Integer.parseInt(f2) <= Integer.parseInt(f1)) {
+            else if (Integer.parseInt(endHour) <= Integer.parseInt(startHour)) {
                 // Applies to days 2 to 5, and to day 1 on a later date. Only the end-after-start
                 // hour rule is checked, so the same hour is refused, and so is an end past
                 // midnight such as 22 to 2.

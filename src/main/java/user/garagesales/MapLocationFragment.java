@@ -445,44 +445,44 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback{
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width= displayMetrics.widthPixels;
 
-        LinearLayout.LayoutParams param1=(LinearLayout.LayoutParams)homeBtn.getLayoutParams();
-        LinearLayout.LayoutParams param2=(LinearLayout.LayoutParams)myListBtn.getLayoutParams();
-        LinearLayout.LayoutParams param3=(LinearLayout.LayoutParams)addBtn.getLayoutParams();
-        LinearLayout.LayoutParams param4=(LinearLayout.LayoutParams)generalListBtn.getLayoutParams();
-        LinearLayout.LayoutParams param5=(LinearLayout.LayoutParams)appSettingsBtn.getLayoutParams();
+        LinearLayout.LayoutParams homeParams=(LinearLayout.LayoutParams)homeBtn.getLayoutParams();
+        LinearLayout.LayoutParams myListParams=(LinearLayout.LayoutParams)myListBtn.getLayoutParams();
+        LinearLayout.LayoutParams addParams=(LinearLayout.LayoutParams)addBtn.getLayoutParams();
+        LinearLayout.LayoutParams generalListParams=(LinearLayout.LayoutParams)generalListBtn.getLayoutParams();
+        LinearLayout.LayoutParams appSettingsParams=(LinearLayout.LayoutParams)appSettingsBtn.getLayoutParams();
 
-        param1.width=width/5; param2.width=width/5; param3.width=width/5; param4.width=width/5; param5.width=width/5;
+        homeParams.width=width/5; myListParams.width=width/5; addParams.width=width/5; generalListParams.width=width/5; appSettingsParams.width=width/5;
         // Later blocks override earlier ones. At 1080 px, 480dp gives height 135, 600dp gives 120
         // (its /8 is replaced by /9), and 800dp gives 108. Other layouts keep their XML heights.
         if(getActivity().findViewById(R.id.drawer_layout_480dp)!=null||getActivity().findViewById(R.id.drawer_layout_600dp)!=null){
-            param1.height=width/8;
-            param2.height=width/8;
-            param3.height=width/8;
-            param4.height=width/8;
-            param5.height=width/8;
+            homeParams.height=width/8;
+            myListParams.height=width/8;
+            addParams.height=width/8;
+            generalListParams.height=width/8;
+            appSettingsParams.height=width/8;
         }
         if(getActivity().findViewById(R.id.drawer_layout_600dp)!=null) {
-            param1.height=width/9;
-            param2.height=width/9;
-            param3.height=width/9;
-            param4.height=width/9;
-            param5.height=width/9;
+            homeParams.height=width/9;
+            myListParams.height=width/9;
+            addParams.height=width/9;
+            generalListParams.height=width/9;
+            appSettingsParams.height=width/9;
         }
 
         if(getActivity().findViewById(R.id.drawer_layout_800dp)!=null) {
-            param1.height=width/10;
-            param2.height=width/10;
-            param3.height=width/10;
-            param4.height=width/10;
-            param5.height=width/10;
+            homeParams.height=width/10;
+            myListParams.height=width/10;
+            addParams.height=width/10;
+            generalListParams.height=width/10;
+            appSettingsParams.height=width/10;
         }
 
 
-        homeBtn.setLayoutParams(param1);
-        myListBtn.setLayoutParams(param2);
-        addBtn.setLayoutParams(param3);
-        generalListBtn.setLayoutParams(param4);
-        appSettingsBtn.setLayoutParams(param5);
+        homeBtn.setLayoutParams(homeParams);
+        myListBtn.setLayoutParams(myListParams);
+        addBtn.setLayoutParams(addParams);
+        generalListBtn.setLayoutParams(generalListParams);
+        appSettingsBtn.setLayoutParams(appSettingsParams);
     }
 
     public void bottomBarClickEvents(){

@@ -340,11 +340,11 @@ public class ProfileFragment extends Fragment {
                 +  " " +state  + " " + country + " " + postalCode + " "+ startDate + " " + endDate +
                 " " + startTime1 + " " + endTime1 + " " + startTime2 + " " + endTime2 );
 
-        String df = dateCheck(endDate);
+        String adStatus = dateCheck(endDate);
 
-        Log.i("UserCheckingDf", " " + df);
+        Log.i("UserCheckingDf", " " + adStatus);
 
-        if(df.equals("active")) {
+        if(adStatus.equals("active")) {
             tvAddressLine1.setText(addressLine1);
             // A null second address line shows "n/a" rather than an empty field.
             if(addressLine2 != null) {
@@ -558,45 +558,45 @@ public class ProfileFragment extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         // The casts require each button's parent to be a LinearLayout.
-        LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) homeBtn.getLayoutParams();
-        LinearLayout.LayoutParams param2 = (LinearLayout.LayoutParams) myListBtn.getLayoutParams();
-        LinearLayout.LayoutParams param3 = (LinearLayout.LayoutParams) addBtn.getLayoutParams();
-        LinearLayout.LayoutParams param4 = (LinearLayout.LayoutParams) generalListBtn.getLayoutParams();
-        LinearLayout.LayoutParams param5 = (LinearLayout.LayoutParams) appSettingsBtn.getLayoutParams();
-        param1.width = width / 5;
-        param2.width = width / 5;
-        param3.width = width / 5;
-        param4.width = width / 5;
-        param5.width = width / 5;
+        LinearLayout.LayoutParams homeParams = (LinearLayout.LayoutParams) homeBtn.getLayoutParams();
+        LinearLayout.LayoutParams myListParams = (LinearLayout.LayoutParams) myListBtn.getLayoutParams();
+        LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) addBtn.getLayoutParams();
+        LinearLayout.LayoutParams generalListParams = (LinearLayout.LayoutParams) generalListBtn.getLayoutParams();
+        LinearLayout.LayoutParams appSettingsParams = (LinearLayout.LayoutParams) appSettingsBtn.getLayoutParams();
+        homeParams.width = width / 5;
+        myListParams.width = width / 5;
+        addParams.width = width / 5;
+        generalListParams.width = width / 5;
+        appSettingsParams.width = width / 5;
         // The three checks are independent, so if more than one layout matched, the later check
         // would set the final height.
         if (getActivity().findViewById(R.id.drawer_layout_480dp) !=null) {
-            param1.height = width / 8;
-            param2.height = width / 8;
-            param3.height = width / 8;
-            param4.height = width / 8;
-            param5.height = width / 8;
+            homeParams.height = width / 8;
+            myListParams.height = width / 8;
+            addParams.height = width / 8;
+            generalListParams.height = width / 8;
+            appSettingsParams.height = width / 8;
         }
         if (getActivity().findViewById(R.id.drawer_layout_600dp)!=null) {
-            param1.height = width / 9;
-            param2.height = width / 9;
-            param3.height = width / 9;
-            param4.height = width / 9;
-            param5.height = width / 9;
+            homeParams.height = width / 9;
+            myListParams.height = width / 9;
+            addParams.height = width / 9;
+            generalListParams.height = width / 9;
+            appSettingsParams.height = width / 9;
         }
         if (getActivity().findViewById(R.id.drawer_layout_800dp)!=null) {
-            param1.height = width / 10;
-            param2.height = width / 10;
-            param3.height = width / 10;
-            param4.height = width / 10;
-            param5.height = width / 10;
+            homeParams.height = width / 10;
+            myListParams.height = width / 10;
+            addParams.height = width / 10;
+            generalListParams.height = width / 10;
+            appSettingsParams.height = width / 10;
         }
 
-        homeBtn.setLayoutParams(param1);
-        myListBtn.setLayoutParams(param2);
-        addBtn.setLayoutParams(param3);
-        generalListBtn.setLayoutParams(param4);
-        appSettingsBtn.setLayoutParams(param5);
+        homeBtn.setLayoutParams(homeParams);
+        myListBtn.setLayoutParams(myListParams);
+        addBtn.setLayoutParams(addParams);
+        generalListBtn.setLayoutParams(generalListParams);
+        appSettingsBtn.setLayoutParams(appSettingsParams);
 
     }
 
@@ -716,8 +716,8 @@ public class ProfileFragment extends Fragment {
         Calendar calToday = Calendar.getInstance();
         Calendar calEnd = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date tod = null;
-        Date e = null;
+        Date today = null;
+        Date end = null;
         flag = "inactive";
         // Today is rebuilt from year, month and day and then parsed, so it lands at midnight, like
         // the parsed end date. The ad therefore stays active through its whole last day and turns
@@ -725,15 +725,15 @@ public class ProfileFragment extends Fragment {
         // because SimpleDateFormat ignores digit counts for numeric fields when parsing.
         try {
             // Calendar.MONTH is zero-based
-            tod = sdf.parse(calToday.get(Calendar.YEAR) + "-" + (calToday.get(Calendar.MONTH) + 1) + "-" + calToday.get(Calendar.DAY_OF_MONTH));
+            today = sdf.parse(calToday.get(Calendar.YEAR) + "-" + (calToday.get(Calendar.MONTH) + 1) + "-" + calToday.get(Calendar.DAY_OF_MONTH));
             if (endDate != null) {
-                e = sdf.parse(endDate);
-                calToday.setTime(tod);
-                calEnd.setTime(e);
+                end = sdf.parse(endDate);
+                calToday.setTime(today);
+                calEnd.setTime(end);
 
                 // after() is strict, so an end date equal to today counts as active.
-                if (tod.after(e)) {
-                    Log.i("CalendarTime2", "inactive" + " " + tod + " " + e);
+                if (today.after(end)) {
+                    Log.i("CalendarTime2", "inactive" + " " + today + " " + end);
                     flag = "inactive";
                 } else {
                     Log.i("CalendarTime3", "active");
@@ -746,7 +746,7 @@ public class ProfileFragment extends Fragment {
             // views untouched.
             ex.printStackTrace();
         }
-        Log.i("CalendarTime4", flag +  " " + tod + " " + e);
+        Log.i("CalendarTime4", flag +  " " + today + " " + end);
         return flag;
     }
 
@@ -1097,11 +1097,11 @@ public class ProfileFragment extends Fragment {
         String fireBaseUserId = user.getUid();
         Log.i("FBSignUp3b", " " + fireBaseUserId);
 
-        StorageReference fileReferance = storageReference.child("/user/" + fireBaseUserId + "/profileimages/" + System.currentTimeMillis() + "." + ext);
+        StorageReference fileReference = storageReference.child("/user/" + fireBaseUserId + "/profileimages/" + System.currentTimeMillis() + "." + ext);
 
         if(pickedImage != null) {
 
-            fileReferance.putFile(pickedImage).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
+            fileReference.putFile(pickedImage).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
 
