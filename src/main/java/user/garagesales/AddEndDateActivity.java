@@ -94,13 +94,12 @@ public class AddEndDateActivity extends AppCompatActivity {
             }
         },yr,mnth,dynm);
 
-        final DatePickerDialog finalDatePickerDialog = datePickerDialog;
         // Tapping the field opens the picker, and the field only ever receives text from onDateSet
         // or from the saved preference.
         chooseEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDatePickerDialog.show();
+                datePickerDialog.show();
             }
         }); }
 
@@ -176,7 +175,7 @@ public class AddEndDateActivity extends AppCompatActivity {
                     // The white text colour comes from the inline markup, not from the dialog
                     // theme.
                     builder.setMessage(Html.fromHtml("<font color='#ffffff'>The sale must be limited to 5 or less than 5 days. Please choose a different date</font>"));
-                    builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>" + "Ok" + "</font>"),new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>Ok</font>"),new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
@@ -282,7 +281,7 @@ public class AddEndDateActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please select end date</font>"));
-            builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>" + "Ok" + "</font>"),new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>Ok</font>"),new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
@@ -359,7 +358,7 @@ public class AddEndDateActivity extends AppCompatActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.AlertDialogTheme);
             builder.setMessage(Html.fromHtml("<font color='#ffffff'>Please select date equal to or greater than selected start date</font>"));
-            builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>" + "Ok" + "</font>"),new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(Html.fromHtml("<font color='#ffffff'>Ok</font>"),new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });

@@ -85,7 +85,7 @@ public class AddStartDateActivity extends AppCompatActivity {
                 // monthOfYear is zero-based, hence the +1. Parts are not zero-padded, so month
                 // index 2 with day 5 gives "…-3-5". SimpleDateFormat still parses this with
                 // "yyyy-MM-dd", because numeric fields accept fewer digits.
-                chooseStartDate.setText(year + "-" + ((monthOfYear + 1)) + "-" + dayOfMonth);
+                chooseStartDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
 
             }
         }, year, month, day);

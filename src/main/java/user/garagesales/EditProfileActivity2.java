@@ -235,7 +235,7 @@ public class EditProfileActivity2 extends AppCompatActivity
         day1End.setText(vEndTime1);
 
         // Depending on whether a start time was received for each day, its fields are filled or hidden and its flag is set
-        if(!(vStartTime2 == null))
+        if(vStartTime2 != null)
         {
             // Each day is checked on its own, and noOfDays ends at the highest day that has a
             // start time. Gaps are not closed up: start times for days 2 and 4 only give noOfDays
@@ -256,7 +256,7 @@ public class EditProfileActivity2 extends AppCompatActivity
         }
 
         // Same rule for day 3. A later shown day still raises noOfDays past 3.
-        if(!(vStartTime3 == null))
+        if(vStartTime3 != null)
         {
             day3Start.setText(vStartTime3);
             day3End.setText(vEndTime3);
@@ -271,7 +271,7 @@ public class EditProfileActivity2 extends AppCompatActivity
         }
 
         // Same rule for day 4.
-        if(!(vStartTime4 == null))
+        if(vStartTime4 != null)
         {
             day4Start.setText(vStartTime4);
             day4End.setText(vEndTime4);
@@ -287,7 +287,7 @@ public class EditProfileActivity2 extends AppCompatActivity
 
         // Same rule for day 5. If day 5 has a start time, noOfDays always ends at 5, whatever the
         // earlier days hold.
-        if(!(vStartTime5 == null))
+        if(vStartTime5 != null)
         {
             day5Start.setText(vStartTime5);
             day5End.setText(vEndTime5);
@@ -551,7 +551,7 @@ public class EditProfileActivity2 extends AppCompatActivity
                 }
 
             }
-        }, 12, 00, true);
+        }, 12, 0, true);
     }
 
 
@@ -837,7 +837,7 @@ public class EditProfileActivity2 extends AppCompatActivity
 
                 for(DataSnapshot locationSnapshot: dataSnapshot.getChildren())
                 {
-                    LocationDetail location = locationSnapshot.getValue((LocationDetail.class));
+                    LocationDetail location = locationSnapshot.getValue(LocationDetail.class);
                     fbUserId = location.getFireBaseUserId();
                     locationId = location.getId();
                     Log.i("EditProfile1A", " " + locationId + " " + fireBaseUserId + " " + fbUserId);
@@ -846,8 +846,6 @@ public class EditProfileActivity2 extends AppCompatActivity
                     // the stored value, not on the signed-in uid.
                     if(fbUserId.equals(fireBaseUserId))
                     {
-                        locationId = location.getId();
-                        fbUserId = location.getFireBaseUserId();
                         // edit1 starts DrawerLayoutActivity and finishes this activity, but the
                         // loop keeps running. Several matching records would each be written and
                         // each start the drawer.
@@ -940,7 +938,7 @@ public class EditProfileActivity2 extends AppCompatActivity
             // 24) and rounds, so a day made 23 or 25 hours long by a daylight-saving change still
             // counts as one. For example, an end date two days after the start gives 172,800,000 /
             // 86,400,000 = 2.
-            days = (float) Math.round((endDt.getTime() - startDt.getTime()) / (1000.0 * 60 * 60 * 24));
+            days = Math.round((endDt.getTime() - startDt.getTime()) / (1000.0 * 60 * 60 * 24));
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -727,8 +727,6 @@ public class EditProfileActivity2b extends AppCompatActivity {
 
                     Log.i("EditProfile1A", " " + locationId + " " + fireBaseUserId + " " + fbUserId);
                     if (fbUserId.equals(fireBaseUserId)) {
-                        locationId = location.getId();
-                        fbUserId = location.getFireBaseUserId();
                         edit1(locationId, fbUserId);
 
 
@@ -823,7 +821,7 @@ public class EditProfileActivity2b extends AppCompatActivity {
             // rounded, so a day made 23 or 25 hours long by a daylight-saving change still counts
             // as one. A start and end two calendar days apart give 172,800,000 / 86,400,000 = 2.
             // The == comparisons below rely on this always being a whole number.
-            days = (float) Math.round(diff / (1000.0 * 60 * 60 * 24));
+            days = Math.round(diff / (1000.0 * 60 * 60 * 24));
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -845,7 +845,7 @@ public class EditProfileActivity2c extends AppCompatActivity {
             // Whole days between the two dates, rounded, so a day made 23 or 25 hours long by a
             // daylight-saving change still counts as one. An end three days after the start gives
             // 259200000 / 86400000 = 3.
-            daysBetween = (float) Math.round(difference / (1000.0 * 60 * 60 * 24));
+            daysBetween = Math.round(difference / (1000.0 * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -2858,7 +2858,6 @@ public class EditProfileActivity2c extends AppCompatActivity {
         InputMethodManager inputMethodManager = (InputMethodManager)
                 activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         View focused = activity.getCurrentFocus();
-        // Nothing to hide when no view holds focus
         if (focused != null) {
             inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }

@@ -1,9 +1,6 @@
 package user.garagesales;
 
 public final class Manifest {
-    public Manifest() {
-    }
-
     public static final class permission {
         /**
          * Cloud-to-device messaging permission, named under the app's own package prefix.

@@ -120,7 +120,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             // getDimension returns pixels already scaled for the display, so the
                             // unit must be PX. With the default SP unit the size would be scaled a
                             // second time.
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_800dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                             snack.show();
                         }
 
@@ -128,7 +128,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_800dp_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_800dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_800dp));
                             snack.show();
                         }
 
@@ -137,7 +137,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_600dp), "Verification email sent", Snackbar.LENGTH_SHORT);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_600dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
                             snack.show();
                         }
 
@@ -145,7 +145,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_600dp_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_600dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_600dp));
                             snack.show();
                         }
 
@@ -154,7 +154,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_480dp), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_480dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
                             snack.show();
                         }
 
@@ -162,7 +162,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_480dp_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_480dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_480dp));
                             snack.show();
                         }
 
@@ -171,7 +171,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_400dp), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_400dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_400dp));
                             snack.show();
                         }
 
@@ -179,7 +179,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_400dp_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_400dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_400dp));
                             snack.show();
                         }
 
@@ -188,7 +188,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_360dp), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_320dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
                             snack.show();
                         }
 
@@ -196,7 +196,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_360dp_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_320dp));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dp));
                             snack.show();
                         }
 
@@ -205,7 +205,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_320dp), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_320dpr));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dpr));
                             snack.show();
                         }
 
@@ -213,7 +213,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_320dp_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_320dpr));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_320dpr));
                             snack.show();
                         }
 
@@ -221,7 +221,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_regular));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
                             snack.show();
                         }
 
@@ -229,7 +229,7 @@ public class SignUpActivityIntermediate extends AppCompatActivity {
                             snack = Snackbar.make(findViewById(R.id.sign_up_intermediate_land), "Verification email sent", Snackbar.LENGTH_SHORT);
                             tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
                             snack.getView().setBackgroundColor(ContextCompat.getColor(SignUpActivityIntermediate.this, R.color.colorPrimary));
-                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SignUpActivityIntermediate.this.getResources().getDimension(R.dimen.snackbar_regular));
+                            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.snackbar_regular));
                             snack.show();
                         }
 
